@@ -1,0 +1,5 @@
+package com.daltetia.fmjs;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}

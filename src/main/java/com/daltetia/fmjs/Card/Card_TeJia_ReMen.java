@@ -1,0 +1,30 @@
+package com.daltetia.fmjs.Card;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mdx.framework.adapter.Card;
+import com.daltetia.fmjs.item.TeJia_ReMen;
+
+public class Card_TeJia_ReMen extends Card<String> {
+
+	public Card_TeJia_ReMen() {
+		type = 8030;
+	}
+
+	public String item;
+
+	/**
+	 * A recycled view is reused as is; only a null one is inflated before the item is bound.
+	 */
+	public View getView(Context context, View contentView) {
+		if (contentView == null)
+			contentView =TeJia_ReMen .getView(context, null);
+		// The cast holds only for views made by TeJia_ReMen.getView, which is expected to store
+		// its item holder as the tag.
+		TeJia_ReMen mTeJia_ReMen = (TeJia_ReMen) contentView.getTag();
+		mTeJia_ReMen.set(item);
+		return contentView;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.daltetia.fmjs.ada;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.fmjs.item.CollectGoods;
+import com.daltetia.fx.proto.MMiniGoods;
+
+import java.util.List;
+
+public class AdaCollectGoods extends MAdapter<MMiniGoods> {
+	public AdaCollectGoods(Context context, List<MMiniGoods> list) {
+		super(context, list);
+	}
+
+	/**
+	 * Binds the item at this position; the tag of a recycled view must be the holder made by
+	 * CollectGoods.getView.
+	 */
+	public View getview(final int position, View convertView, ViewGroup parent) {
+		final MMiniGoods item = get(position);
+		if (convertView == null) {
+			convertView = CollectGoods.getView(getContext(), parent);
+		}
+		CollectGoods mCollectGoods = (CollectGoods) convertView.getTag();
+		mCollectGoods.set(item);
+		return convertView;
+	}
+}
