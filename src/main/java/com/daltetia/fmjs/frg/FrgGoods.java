@@ -48,6 +48,9 @@ public class FrgGoods extends BaseFrg {
         this.mid = mid;
     }
 
+    public FrgGoods() {
+    }
+
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_goodsl);

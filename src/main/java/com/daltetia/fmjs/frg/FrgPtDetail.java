@@ -70,7 +70,7 @@ public class FrgPtDetail extends BaseFrg {
 					Helper.startActivity(getActivity(), FrgFxFanliZhuanqu.class, TitleAct.class);
 				}else if (url.contains(BaseConfig.getUri()+"/m/cateAct")) {
 					//专题
-					Helper.startActivity(getActivity(), FrgFxZhuanti.class, TitleAct.class);
+					Helper.startActivity(getActivity(), FrgFxZhuantiDetail.class, TitleAct.class);
 				}else if (url.contains(BaseConfig.getUri()+"/m/goods/")) {
 					//产品默认页面
 					Helper.startActivity(getActivity(), FrgGoodsDetail.class, TitleAct.class,"mid",url.split("/")[url.split("/").length-1]);;

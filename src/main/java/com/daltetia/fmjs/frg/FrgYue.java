@@ -1,7 +1,7 @@
 package com.daltetia.fmjs.frg;
 
 import android.content.Context;
-import android.content.Intent;
+import com.mdx.framework.activity.TitleAct;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +78,7 @@ public class FrgYue extends BaseFrg {
         if (v.getId() == R.id.clktv_zhuanchu) {
             Helper.startActivity(getContext(), FrgRollOut.class, NoTitleAct.class);
         } else if (v.getId() == R.id.clktv_chongzhi) {
-            startActivity(new Intent(getContext(), FrgChongzhi.class));
+            Helper.startActivity(getContext(), FrgChongzhi.class, TitleAct.class);
         }
     }
 

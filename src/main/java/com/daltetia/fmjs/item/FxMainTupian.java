@@ -11,16 +11,16 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.fmjs.R;
-import com.daltetia.fmjs.frg.FrgChaoLiu;
+import com.daltetia.fmjs.frg.FrgFxChaoLiu;
 import com.daltetia.fmjs.frg.FrgFxJifenshangcheng;
 import com.daltetia.fmjs.frg.FrgFxYouhuiquan;
 import com.daltetia.fmjs.frg.FrgFxZhuantiDetail;
 import com.daltetia.fmjs.frg.FrgGoodslist;
-import com.daltetia.fmjs.frg.FrgMuBan3;
+import com.daltetia.fmjs.frg.FrgFxMuBan3;
 import com.daltetia.fmjs.frg.FrgPinPaiTeMai;
 import com.daltetia.fmjs.frg.FrgPtDetail;
 import com.daltetia.fmjs.frg.FrgSheJiShi;
-import com.daltetia.fmjs.frg.FrgTejia;
+import com.daltetia.fmjs.frg.FrgFxTejia;
 import com.daltetia.fmjs.view.ModelMore;
 
 /**
@@ -101,17 +101,17 @@ public class FxMainTupian extends BaseItem {
             Helper.startActivity(context, FrgPinPaiTeMai.class, NoTitleAct.class, "mid", value1);
 
         } else if (type1 == 14) {//潮流
-            Helper.startActivity(context, FrgChaoLiu.class, NoTitleAct.class, "mid", value1);
+            Helper.startActivity(context, FrgFxChaoLiu.class, NoTitleAct.class, "mid", value1);
 
         } else if (type1 == 15) {//特价
-            Helper.startActivity(context, FrgTejia.class, NoTitleAct.class, "mid", value1);
+            Helper.startActivity(context, FrgFxTejia.class, NoTitleAct.class, "mid", value1);
 
         } else if (type1 == 16) {//设计师
             Helper.startActivity(context, FrgSheJiShi.class, NoTitleAct.class, "mid", value1);
 
         } else if (type1 == 17) {//模板三
             // Type 17 passes no extras, so value1 and value2 are ignored.
-            Helper.startActivity(context, FrgMuBan3.class, NoTitleAct.class);
+            Helper.startActivity(context, FrgFxMuBan3.class, NoTitleAct.class);
         }
     }
 

@@ -292,7 +292,7 @@ public class ItemShowGuiGe {
         // Each spec group gets a model that shares the goods' full price list.
         for (int i = 0; i < mMScGoods.sn.size(); i++) {
             ModelGuiGeSn mModelGuiGeSn = new ModelGuiGeSn(mMScGoods.sn.get(i),
-                    mMScGoods.pl, new ArrayList<MScPriceList>());
+                    mMScGoods.pl, new ArrayList<String>());
             mModelGuiGeSns.add(mModelGuiGeSn);
         }
         mAdaShowGuiGe = new AdaShowGuiGe(context, mModelGuiGeSns,

@@ -1,0 +1,74 @@
+package com.daltetia.common.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Wire message for one banner: its image and where a tap leads.
+ */
+public final class MFocus extends Message {
+
+	private static final long serialVersionUID = 1L;
+
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
+	public String img;
+
+	@ProtoField(tag = 2, type = Message.Datatype.INT32)
+	public Integer redirectType;
+
+	@ProtoField(tag = 3, type = Message.Datatype.STRING)
+	public String redirectContent;
+
+	public MFocus() {
+	}
+
+	public MFocus(String img, Integer redirectType, String redirectContent) {
+		this.img = img;
+		this.redirectType = redirectType;
+		this.redirectContent = redirectContent;
+	}
+
+	private MFocus(Builder builder) {
+		this(builder.img, builder.redirectType, builder.redirectContent);
+		setBuilder(builder);
+	}
+
+	public static final class Builder extends Message.Builder<MFocus> {
+		public String img;
+		public Integer redirectType;
+		public String redirectContent;
+
+		public Builder() {
+		}
+
+		public Builder(MFocus message) {
+			super(message);
+			if (message == null)
+				return;
+			this.img = message.img;
+			this.redirectType = message.redirectType;
+			this.redirectContent = message.redirectContent;
+		}
+
+		// Wire 1.8 looks up one setter per field when it builds its adapter.
+		public Builder img(String img) {
+			this.img = img;
+			return this;
+		}
+
+		public Builder redirectType(Integer redirectType) {
+			this.redirectType = redirectType;
+			return this;
+		}
+
+		public Builder redirectContent(String redirectContent) {
+			this.redirectContent = redirectContent;
+			return this;
+		}
+
+		@Override
+		public MFocus build() {
+			return new MFocus(this);
+		}
+	}
+}

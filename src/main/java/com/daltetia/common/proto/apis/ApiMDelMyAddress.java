@@ -1,0 +1,31 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Request wrapper for the MDelMyAddress call.
+ */
+public class ApiMDelMyAddress extends ApiUpdate {
+	public UpdateOne get(Context context, Object tag, String method, String id) {
+		setMethod(method);
+		setContext(context);
+		setParent(tag);
+		UpdateOne updateOne = new UpdateOne("MDelMyAddress", new String[][] { { "id", id } });
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object tag, String method, String id) {
+		UpdateOne updateOne = get(context, tag, method, id);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		return updateOne;
+	}
+
+	public ApiMDelMyAddress set(String id) {
+		get(null, null, null, id);
+		return this;
+	}
+}

@@ -1,0 +1,31 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Request wrapper for the MForgetPassword call.
+ */
+public class ApiMForgetPassword extends ApiUpdate {
+	public UpdateOne get(Context context, Object tag, String method, String phone, String code, String password, String device) {
+		setMethod(method);
+		setContext(context);
+		setParent(tag);
+		UpdateOne updateOne = new UpdateOne("MForgetPassword", new String[][] { { "phone", phone }, { "code", code }, { "password", password }, { "device", device } });
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object tag, String method, String phone, String code, String password, String device) {
+		UpdateOne updateOne = get(context, tag, method, phone, code, password, device);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		return updateOne;
+	}
+
+	public ApiMForgetPassword set(String phone, String code, String password, String device) {
+		get(null, null, null, phone, code, password, device);
+		return this;
+	}
+}

@@ -1,0 +1,31 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Request wrapper for the MShopCartNum call.
+ */
+public class ApiMShopCartNum extends ApiUpdate {
+	public UpdateOne get(Context context, Object tag, String method) {
+		setMethod(method);
+		setContext(context);
+		setParent(tag);
+		UpdateOne updateOne = new UpdateOne("MShopCartNum", new String[][] {});
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object tag, String method) {
+		UpdateOne updateOne = get(context, tag, method);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		return updateOne;
+	}
+
+	public ApiMShopCartNum set() {
+		get(null, null, null);
+		return this;
+	}
+}

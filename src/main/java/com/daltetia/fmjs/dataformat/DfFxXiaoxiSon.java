@@ -1,0 +1,35 @@
+package com.daltetia.fmjs.dataformat;
+
+import android.content.Context;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.fmjs.ada.AdaFxXiaoxiSon;
+import com.daltetia.common.proto.MNotifyList;
+
+public class DfFxXiaoxiSon implements DataFormat {
+
+	int size = 1;
+
+	@Override
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
+		size = ((MNotifyList) son.getBuild()).list.size();
+		return new AdaFxXiaoxiSon(context, ((MNotifyList) son.getBuild()).list);
+	}
+
+	@Override
+	public boolean hasNext() {
+		return size >= 10;
+	}
+
+	@Override
+	public String[][] getPageNext() {
+		return null;
+	}
+
+	@Override
+	public void reload() {
+	}
+
+}

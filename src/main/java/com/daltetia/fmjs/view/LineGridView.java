@@ -1,0 +1,41 @@
+package com.daltetia.fmjs.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.GridView;
+
+/**
+ * Full-height GridView that draws a line right of and below each cell.
+ */
+public class LineGridView extends GridView {
+
+	private final Paint paint = new Paint();
+
+	public LineGridView(Context context) {
+		super(context);
+		paint.setColor(0xFFE5E5E5);
+	}
+
+	public LineGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		paint.setColor(0xFFE5E5E5);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+	}
+
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		super.dispatchDraw(canvas);
+		for (int i = 0; i < getChildCount(); i++) {
+			View c = getChildAt(i);
+			canvas.drawLine(c.getRight(), c.getTop(), c.getRight(), c.getBottom(), paint);
+			canvas.drawLine(c.getLeft(), c.getBottom(), c.getRight(), c.getBottom(), paint);
+		}
+	}
+}

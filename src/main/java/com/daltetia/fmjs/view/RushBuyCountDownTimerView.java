@@ -1,0 +1,71 @@
+package com.daltetia.fmjs.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+/**
+ * Shows the time left as HH:mm:ss and counts down each second; at zero it stops and tells the
+ * listener.
+ */
+public class RushBuyCountDownTimerView extends TextView {
+
+	public interface OnStopListener {
+		void refresh();
+	}
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private int left;
+	private OnStopListener mOnStopListener;
+	private final Runnable tick = new Runnable() {
+		@Override
+		public void run() {
+			left--;
+			show();
+			if (left > 0) {
+				handler.postDelayed(this, 1000);
+			} else if (mOnStopListener != null) {
+				mOnStopListener.refresh();
+			}
+		}
+	};
+
+	public RushBuyCountDownTimerView(Context context) {
+		super(context);
+	}
+
+	public RushBuyCountDownTimerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setmOnStopListener(OnStopListener l) {
+		mOnStopListener = l;
+	}
+
+	public void setTime(int hours, int minutes, int seconds) {
+		handler.removeCallbacks(tick);
+		left = Math.max(0, hours * 3600 + minutes * 60 + seconds);
+		show();
+	}
+
+	public void start() {
+		handler.removeCallbacks(tick);
+		if (left > 0) {
+			handler.postDelayed(tick, 1000);
+		}
+	}
+
+	/** Sets the time left in seconds and starts counting. */
+	public void seckill(int seconds) {
+		setTime(0, 0, seconds);
+		start();
+	}
+
+	private void show() {
+		setText(String.format(Locale.US, "%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60));
+	}
+}
