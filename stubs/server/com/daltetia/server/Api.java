@@ -13,6 +13,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -108,6 +109,12 @@ class Api {
 
 	static List<String> ids(String list) {
 		return list == null ? List.of() : Arrays.stream(list.split(",")).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+	}
+
+	static List<R> newest(List<R> l) {
+		List<R> r = new ArrayList<>(l);
+		Collections.reverse(r);
+		return r;
 	}
 
 	<T> List<T> pg(Q q, List<T> l) {
@@ -692,9 +699,8 @@ class Api {
 					"pl", d.by("pl", "goods", g.g("id")).stream().map(p -> d.m("MScPriceList", p)).collect(Collectors.toList()));
 		});
 		on("MCommentList", q -> {
-			List<R> l = new ArrayList<>(d.by("comment", "goods", q.need("goodsId|id")));
-			java.util.Collections.reverse(l);
-			return d.m("MGoodsCommentList", null, "list", pm(q, l, c -> d.m("MGoodsComment", c)));
+			List<R> l = d.by("comment", "goods", q.need("goodsId|id"));
+			return d.m("MGoodsCommentList", null, "list", pm(q, newest(l), c -> d.m("MGoodsComment", c)));
 		});
 		on("MGuessGoodsList", q -> {
 			R g = liveGoods(q.need("id"));
@@ -777,7 +783,7 @@ class Api {
 			R u = q.u(), g = liveGoods(q.need("id"));
 			if (g.g("mode").equals("2"))
 				throw err("抢购商品请直接购买");
-			String sns = q.s("fid");
+			String sns = pl(g, q.s("fid")) != null ? pl(g, q.s("fid")).g("sns") : q.s("fid");
 			R line = cart(u).stream().filter(c -> c.g("goods").equals(g.g("id")) && Data.eq(c.get("sns"), sns)).findFirst().orElse(null);
 			int n = Math.max(1, q.i("num")) + (line == null ? 0 : line.i("num"));
 			checkQty(g, sns, n);
@@ -935,8 +941,7 @@ class Api {
 			String st = q.n("state");
 			List<R> l = d.all("order").filter(o -> o.g("user").equals(u.g("id")) && !o.g("deleted").equals("1")
 					&& (st == null || st.equals("0") || o.g("state").equals(st) || st.equals("6") && o.i("state") >= 6)).collect(Collectors.toList());
-			java.util.Collections.reverse(l);
-			return d.m(ORDER_LIST, null, "list", pm(q, l, o -> orderMsg("MOrderMini", o)));
+			return d.m(ORDER_LIST, null, "list", pm(q, newest(l), o -> orderMsg("MOrderMini", o)));
 		});
 		on("MOrderInfo", q -> {
 			R o = myOrder(q.u(), q.need("id"));
@@ -1037,16 +1042,14 @@ class Api {
 		on("MCreditLogList", q -> {
 			List<R> l = d.by("clog", "user", q.u().g("id")).stream().filter(c -> q.s("type") == null || q.i("type") == 0 || c.g("type").equals(q.n("type")))
 					.collect(Collectors.toList());
-			java.util.Collections.reverse(l);
-			return d.m(CREDITLOG_LIST, null, "list", pm(q, l, c -> d.m("MCreditLog", c)));
+			return d.m(CREDITLOG_LIST, null, "list", pm(q, newest(l), c -> d.m("MCreditLog", c)));
 		});
 		// ---- money
 		on("MMyMoney", q -> ret(0, fmt(q.u().d("money"))));
 		on("MMyMoneyLog", q -> {
 			R u = q.u();
-			List<R> l = new ArrayList<>(d.by("money", "user", u.g("id")));
-			java.util.Collections.reverse(l);
-			return d.m("MMoneyList", null, "money", fmt(u.d("money")), "list", pm(q, l, m -> d.m("MMoney", m)));
+			List<R> l = d.by("money", "user", u.g("id"));
+			return d.m("MMoneyList", null, "money", fmt(u.d("money")), "list", pm(q, newest(l), m -> d.m("MMoney", m)));
 		});
 		on("MExportMoney", q -> {
 			R u = q.u();
@@ -1062,9 +1065,8 @@ class Api {
 			return ret(0, "提现申请已提交");
 		});
 		on("MExportMoneyList", q -> {
-			List<R> l = new ArrayList<>(d.by("export", "user", q.u().g("id")));
-			java.util.Collections.reverse(l);
-			return d.m("MExportMoneyList", null, "list", pm(q, l, e -> d.m("MExportMoney", e)));
+			List<R> l = d.by("export", "user", q.u().g("id"));
+			return d.m("MExportMoneyList", null, "list", pm(q, newest(l), e -> d.m("MExportMoney", e)));
 		});
 		on("MRechargeMoney", q -> {
 			R u = q.u();

@@ -7,16 +7,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.alipay.sdk.app.PayTask;
 import com.mdx.framework.Frame;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
-import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.fmjs.R;
 import com.daltetia.fx.proto.ApisFactory;
 
 /**
- * Top-up: sends the amount as MRechargeMoney, then refreshes the balance screen.
+ * Top-up: MRechargeMoney makes a recharge order, paid through Alipay (type 1).
  */
 public class FrgChongzhi extends BaseFrg {
 
@@ -44,11 +45,31 @@ public class FrgChongzhi extends BaseFrg {
 		}
 	}
 
-	public void RechargeMoney(MRet data, Son son) {
+	public void RechargeMoney(final MPayMixOrder data, Son son) {
 		if (data != null && son.getError() == 0) {
-			Helper.toast(data.msg, getContext());
+			new Thread() {
+				@Override
+				public void run() {
+					final String result = new PayTask(getActivity()).pay("out_trade_no=\"" + data.ids
+							+ "\"&total_fee=\"" + data.price + "\"");
+					getActivity().runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							paid(result.contains("resultStatus={9000}"));
+						}
+					});
+				}
+			}.start();
+		}
+	}
+
+	private void paid(boolean ok) {
+		if (ok) {
+			Helper.toast("充值成功", getContext());
 			Frame.HANDLES.sentAll("FrgYue,FrgWode", 11, "");
 			finish();
+		} else {
+			Helper.toast("支付失败", getContext());
 		}
 	}
 
