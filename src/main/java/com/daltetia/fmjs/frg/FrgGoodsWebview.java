@@ -5,13 +5,10 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.mdx.framework.config.BaseConfig;
-import com.mdx.framework.server.api.Son;
-import com.daltetia.common.proto.MScGoods;
 import com.daltetia.fmjs.R;
-import com.daltetia.fx.proto.ApisFactory;
 
 /**
- * Second page of the goods detail: the goods' web description (MScGoods.url on the server).
+ * Second page of the goods detail: the goods' web page on the server (/m/goods/{mid}).
  */
 public class FrgGoodsWebview extends BaseFrg {
 
@@ -30,12 +27,6 @@ public class FrgGoodsWebview extends BaseFrg {
 		setContentView(R.layout.frg_pt_detail);
 		findViewById(R.id.head).setVisibility(View.GONE);
 		mWebView = (WebView) findViewById(R.id.mWebView);
-		ApisFactory.getApiMGoodsDetail().load(getActivity(), this, "GoodsDetail", mid);
-	}
-
-	public void GoodsDetail(MScGoods goods, Son s) {
-		if (goods != null && s.getError() == 0 && goods.url != null) {
-			mWebView.loadUrl(BaseConfig.getUri() + goods.url);
-		}
+		mWebView.loadUrl(BaseConfig.getUri() + "/m/goods/" + mid);
 	}
 }
