@@ -25,16 +25,21 @@ import java.util.zip.DeflaterOutputStream;
  */
 public class StubServer {
 	private final HttpServer http;
-	private final Data data;
-	private final Api api;
+	private Data data;
+	private Api api;
 
 	private StubServer(int port) throws Exception {
-		data = new Data();
-		api = new Api(data);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		data.base = "http://127.0.0.1:" + http.getAddress().getPort();
+		reset();
 		http.createContext("/", this::serve);
 		http.start();
+	}
+
+	/** Drops every write and starts again from the seed data. */
+	public synchronized void reset() throws Exception {
+		data = new Data();
+		api = new Api(data);
+		data.base = "http://127.0.0.1:" + http.getAddress().getPort();
 	}
 
 	/** Starts on port (0 = a free one). */

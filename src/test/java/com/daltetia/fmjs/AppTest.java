@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Base of the app's tests: the server replacement on a free port, the app pointed at it, and helpers that drive screens. */
+/** Base of the app's tests: the server replacement on a free port (fresh seed data each test), the app pointed at it, and helpers that drive screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	protected static StubServer server;
@@ -34,6 +34,9 @@ public abstract class AppTest {
 			server = StubServer.start(0);
 			System.setProperty("fmjs.server", server.uri());
 		}
+		server.reset();
+		for (Object o : Frame.HANDLES.getAll())
+			Frame.HANDLES.remove(o);
 		app = RuntimeEnvironment.getApplication();
 		Frame.CONTEXT = app;
 		F.Login("", "");

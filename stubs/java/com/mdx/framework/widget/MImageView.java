@@ -81,14 +81,19 @@ public class MImageView extends ImageView {
 		LOADER.execute(new Runnable() {
 			@Override
 			public void run() {
-				final Bitmap b = load(app, key);
-				if (b == null) {
+				final byte[] bytes = load(app, key);
+				if (bytes == null) {
 					return;
 				}
-				MEMORY.put(key, b);
+				// Decoded on the main thread: the graphics runtime is used from that thread only.
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					@Override
 					public void run() {
+						Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+						if (b == null) {
+							return;
+						}
+						MEMORY.put(key, b);
 						if (obj != null && key.equals(obj.toString())) {
 							setImageBitmap(b);
 						}
@@ -123,25 +128,25 @@ public class MImageView extends ImageView {
 		canvas.restore();
 	}
 
-	private static Bitmap load(Context app, String src) {
+	private static byte[] load(Context app, String src) {
 		try {
 			if (src.startsWith("ASSETS:")) {
 				InputStream in = app.getAssets().open(src.substring(7));
 				try {
-					return BitmapFactory.decodeStream(in);
+					return in.readAllBytes();
 				} finally {
 					in.close();
 				}
 			}
 			if (src.startsWith("file:")) {
-				return BitmapFactory.decodeFile(src.substring(5));
+				return java.nio.file.Files.readAllBytes(new File(src.substring(5)).toPath());
 			}
 			String url = src.startsWith("http") ? src : BaseConfig.getUri() + (src.startsWith("/") ? "" : "/") + src;
 			File dir = ImageStoreCacheManage.FILEMANAGER.getDir();
 			if (dir == null) {
 				InputStream in = open(url);
 				try {
-					return BitmapFactory.decodeStream(in);
+					return in.readAllBytes();
 				} finally {
 					in.close();
 				}
@@ -166,7 +171,7 @@ public class MImageView extends ImageView {
 					tmp.delete();
 				}
 			}
-			return BitmapFactory.decodeFile(f.getPath());
+			return java.nio.file.Files.readAllBytes(f.toPath());
 		} catch (Exception e) {
 			return null;
 		}
