@@ -821,7 +821,9 @@ class Api {
 			return ret(0, before - d.t("cart").size());
 		});
 		// ---- addresses
-		on("MMyAddressList", q -> d.m("MUserAddressList", null, "address", pm(q, d.by("address", "user", q.u().g("id")), a -> d.m("MUserAddress", a))));
+		// Signed out (no userid sent): an empty list, as 我的 asks for it either way.
+		on("MMyAddressList", q -> d.m("MUserAddressList", null, "address", q.user == null && q.s("userid") == null ? List.of()
+				: pm(q, d.by("address", "user", q.u().g("id")), a -> d.m("MUserAddress", a))));
 		on("MEditAddress", q -> {
 			R u = q.u();
 			R a = q.s("id") == null ? null : address(u, q.s("id"));

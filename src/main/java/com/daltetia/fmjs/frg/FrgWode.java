@@ -187,9 +187,7 @@ public class FrgWode extends BaseFrg implements ICallback {
 	 * 获取我的地址
 	 */
 	private void getMyAddress() {
-		// The callback target here is the context, not this fragment, so the MyAddress result is
-		// delivered to the activity's method of that name.
-		ApisFactory.getApiMMyAddressList().load(getActivity(), getContext(), "MyAddress");
+		ApisFactory.getApiMMyAddressList().load(getActivity(), this, "MyAddress");
 	}
 
 	/**

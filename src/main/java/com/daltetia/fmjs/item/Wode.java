@@ -85,7 +85,7 @@ public class Wode extends BaseItem {
 		// in.
 		if (!F.isEmpty(F.UserId)) {
 			ApisFactory.getApiMHasNews()
-					.load(getActivity(), getContext(), "MHasNews");
+					.load(getActivity(), this, "MHasNews");
 		}
 		getMyAddress();
 	}
@@ -152,7 +152,7 @@ public class Wode extends BaseItem {
 		switch (what) {
 		case 2:
 			if (!F.isEmpty(F.UserId)) {
-				ApisFactory.getApiMHasNews().load(getActivity(), getContext(),
+				ApisFactory.getApiMHasNews().load(getActivity(), this,
 						"MHasNews");
 			}
 			break;
@@ -177,7 +177,7 @@ public class Wode extends BaseItem {
 
 	private void getMyAddress() {
 		ApisFactory.getApiMMyAddressList()
-				.load(getActivity(), getContext(), "MyAddress");
+				.load(getActivity(), this, "MyAddress");
 	}
 
 	/**
