@@ -1,0 +1,129 @@
+package com.daltetia.fmjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.daltetia.fmjs.frg.FraLogin;
+import com.daltetia.fmjs.frg.FrgFxDuihuanDetail;
+import com.daltetia.fmjs.frg.FrgFxJifenduihuanHistory;
+import com.daltetia.fmjs.frg.FrgFxJifenshangcheng;
+import com.daltetia.fmjs.frg.FrgPtDetail;
+import com.daltetia.fmjs.frg.FrgWode;
+import com.daltetia.fmjs.frg.FrgZhongjiang;
+import com.daltetia.fmjs.item.FxJifenshangcheng;
+import com.daltetia.fmjs.item.Zhongjiang;
+import com.daltetia.shoppingcar.act.DeliveryAddressAct;
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.dialog.PhotoShow;
+
+import org.junit.Test;
+
+/** J101-J105: the credit mall, exchanging points, a credit goods detail, exchange history, claiming a prize. */
+public class CreditTest extends J15Base {
+
+	private FrgFxJifenshangcheng mall() throws Exception {
+		signIn();
+		open(FrgWode.class, TitleAct.class);
+		tap(live(FrgWode.class).clkrel_jifen);
+		next();
+		return live(FrgFxJifenshangcheng.class);
+	}
+
+	/** Row n's holder (two goods a row). */
+	private FxJifenshangcheng goodsRow(FrgFxJifenshangcheng m, int n) {
+		return (FxJifenshangcheng) row(m.mMPageListView, n).getTag();
+	}
+
+	/** Taps 确定 in the default-address dialog and lets the exchange finish. */
+	private void confirmAddress() throws Exception {
+		Dialog d = dialog();
+		assertTrue(d.isShowing() && text(d.getWindow().getDecorView()).contains("建国路1号"));
+		tap(d.findViewById(R.id.tv_queding));
+		assertFalse(d.isShowing());
+	}
+
+	@Test
+	public void j101_creditMallShowsPointsAndGoods() throws Exception {
+		FrgFxJifenshangcheng m = mall();
+		assertEquals("800", m.mTextView_jifen.getText().toString());
+		assertEquals(2, m.mMPageListView.getAdapter().getCount());
+		String s = rows(m.mMPageListView);
+		assertTrue(s, s.contains("保温杯") && s.contains("500积分") && s.contains("电影票") && s.contains("毛巾") && s.contains("库存：0"));
+	}
+
+	@Test
+	public void j102_exchangePointsForGoods() throws Exception {
+		FrgFxJifenshangcheng m = mall();
+		tap(goodsRow(m, 0).clk_mTextView_chou);
+		confirmAddress();
+		assertEquals("兑换成功", toast());
+		assertEquals("300", m.mTextView_jifen.getText().toString());
+		assertTrue(rows(m.mMPageListView).contains("库存：9"));
+	}
+
+	@Test
+	public void j103_creditGoodsDetail() throws Exception {
+		tap(goodsRow(mall(), 0).mLinearLayout_1);
+		next();
+		FrgFxDuihuanDetail d = live(FrgFxDuihuanDetail.class);
+		assertEquals("保温杯", d.mTextView_title.getText().toString());
+		assertEquals("市场价：￥  59.00", d.mTextView_price.getText().toString());
+		assertEquals("500", d.mTextView_jifen.getText().toString());
+		assertEquals("库存：10", d.tv_kucun.getText().toString());
+		tap(d.mMImageView);
+		assertTrue(dialog() instanceof PhotoShow && dialog().isShowing());
+		tap(d.clik_mLinearLayout_chakan);
+		next();
+		assertTrue(shadowOf(live(FrgPtDetail.class).mWebView).getLastLoadedUrl().endsWith("/m/credit/1"));
+	}
+
+	@Test
+	public void j104_exchangeHistory() throws Exception {
+		tap(mall().clk_mTextView_jifenjilu);
+		next();
+		String s = rows(live(FrgFxJifenduihuanHistory.class).mMPageListView);
+		assertTrue(s, s.contains("保温杯") && s.contains("(花费是500个积分)") && s.contains("电影票"));
+	}
+
+	@Test
+	public void j105_claimPrizeOnlyAsksForAddress() throws Exception {
+		signIn();
+		open(FrgZhongjiang.class, TitleAct.class);
+		FrgZhongjiang z = live(FrgZhongjiang.class);
+		Zhongjiang won = (Zhongjiang) row(z.mMPageListView, 1).getTag();
+		assertEquals("电影票", won.tv_title.getText().toString());
+		assertTrue(won.btn_state.isEnabled());
+		assertFalse(((Zhongjiang) row(z.mMPageListView, 0).getTag()).btn_state.isEnabled());
+		tap(won.btn_state);
+		confirmAddress();
+		// 确定 sends no claim: the prize is still open to claim.
+		assertTrue(((Zhongjiang) row(z.mMPageListView, 1).getTag()).btn_state.isEnabled());
+	}
+
+	/** The exchange needs sign-in, enough points, stock and a default address; a refused one changes no points. */
+	@Test
+	public void exchangeRefusedWithoutPointsStockOrAddress() throws Exception {
+		FrgFxJifenshangcheng m = mall();
+		tap(goodsRow(m, 0).clk_mTextView_chou_2);
+		confirmAddress();
+		assertEquals("积分不足", toast());
+		tap(goodsRow(m, 1).clk_mTextView_chou);
+		confirmAddress();
+		assertEquals("该商品已兑完", toast());
+		assertEquals("800", m.mTextView_jifen.getText().toString());
+		tap(goodsRow(m, 0).clk_mTextView_chou);
+		tap(dialog().findViewById(R.id.tv_cancel));
+		assertEquals(DeliveryAddressAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("800", m.mTextView_jifen.getText().toString());
+		F.Login("", "");
+		tap(goodsRow(m, 0).clk_mTextView_chou);
+		assertEquals("请先登录", toast());
+		next();
+		live(FraLogin.class);
+	}
+}
