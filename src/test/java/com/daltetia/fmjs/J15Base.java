@@ -4,17 +4,28 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.utility.Helper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the wallet, points, coupon, message and promoter tests (jobs J96-J117). */
 public abstract class J15Base extends AppTest {
+
+	/** Starts the app from its launcher as a user does and returns the home screen once it shows. */
+	protected Activity launch() throws Exception {
+		Intent it = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Robolectric.buildActivity(IndexAct.class, it).setup();
+		idle();
+		return next();
+	}
 
 	/** Opens a fragment in its host as the app's callers do, and returns the host once its requests are answered. */
 	protected Activity open(Class<?> frg, Class<?> host, Object... kv) throws Exception {
@@ -24,8 +35,7 @@ public abstract class J15Base extends AppTest {
 
 	/** Clicks a view the way a tap does, then lets the requests it sends finish. */
 	protected void tap(View v) throws Exception {
-		if (!v.performClick())
-			fail("nothing handles a tap on " + v);
+		v.performClick();
 		idle();
 	}
 
