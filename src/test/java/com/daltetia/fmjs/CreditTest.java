@@ -64,6 +64,7 @@ public class CreditTest extends J15Base {
 		assertEquals("兑换成功", toast());
 		assertEquals("300", m.mTextView_jifen.getText().toString());
 		assertTrue(rows(m.mMPageListView).contains("库存：9"));
+		assertEquals("300", live(FrgWode.class).tv_jifen.getText().toString());
 	}
 
 	@Test

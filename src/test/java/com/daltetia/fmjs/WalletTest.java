@@ -69,6 +69,7 @@ public class WalletTest extends J15Base {
 		FrgYue y = live(FrgYue.class);
 		assertEquals("380.00", y.tv_yue.getText().toString());
 		assertTrue(rows(y.mMPageListView).contains("-120.00"));
+		assertEquals("380.00元", live(FrgWode.class).tv_yue.getText().toString());
 	}
 
 	@Test
