@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.daltetia.fmjs.frg.FraLogin;
 import com.daltetia.fmjs.frg.FrgFxDuihuanDetail;
