@@ -45,11 +45,9 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
             it.setClass(this, OrderListAct.class);
             startActivity(it);
         } else if (v.getId() == R.id.btn_buy) {
-            it.setClass(this, MyAddressListAct.class);
             // Passes F.goodsid as "goods"; the value is read when the button is clicked, not when
             // the screen is created.
-            it.putExtra("goods", F.goodsid);
-            startActivity(it);
+            Helper.startActivity(getContext(), MyAddressListAct.class, NoTitleAct.class, "goods", F.goodsid);
         }
     }
 

@@ -40,9 +40,6 @@ public class ActivityRoute extends MActivity {
 		} catch (SecurityException e) {
 			e.printStackTrace();
 		}
-		// FragmentCheckLine labels the two ends from "from" and "go".
-		intent.putExtra("from", "我的位置");
-		intent.putExtra("go", F.storeName);
 		FrameLayout content = new FrameLayout(this);
 		content.setId(View.generateViewId());
 		setContentView(content);

@@ -62,8 +62,8 @@ public class FragmentCheckLine extends MFragment implements OnPageChangeListener
 				getActivity().finish();
 			}
 		});
-		from =  getActivity().getIntent().getStringExtra("from");
-		go =  getActivity().getIntent().getStringExtra("go");
+		from =  "我的位置";
+		go =  getActivity().getIntent().getStringExtra("storename");
 		tv_from.setText(from);
 		tv_go.setText(go);
 		btn_change.setOnClickListener(new OnClickListener() {

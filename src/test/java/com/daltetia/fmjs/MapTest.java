@@ -1,0 +1,165 @@
+package com.daltetia.fmjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daltetia.udowsmap.F;
+import com.daltetia.udowsmap.activity.ActivityMap;
+import com.daltetia.udowsmap.activity.ActivityShowLine;
+import com.daltetia.udowsmap.fragment.FragmentBus;
+import com.daltetia.udowsmap.fragment.FragmentCar;
+import com.daltetia.udowsmap.fragment.FragmentCheckLine;
+import com.daltetia.udowsmap.fragment.FragmentMain;
+import com.daltetia.udowsmap.fragment.FragmentWalk;
+import com.daltetia.udowsmap.fragment.LoadingFragment;
+import com.mdx.framework.activity.IndexAct;
+import com.mdx.framework.activity.MFragment;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J118-J124: the map module from its own start (splash, map, routes, swap, steps, hand-over). */
+public class MapTest extends AppTest {
+
+	/** The module's start declared in the manifest: splash, then after 2 s the main screen. */
+	private FragmentMain main() throws Exception {
+		Intent it = new Intent().setComponent(new ComponentName(app, "com.daltetia.udowsmap.MapStart"));
+		Activity splash = Robolectric.buildActivity(IndexAct.class, it).setup().get();
+		live(LoadingFragment.class);
+		assertNull(shadowOf(app).peekNextStartedActivity());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(splash.isFinishing());
+		next();
+		return live(FragmentMain.class);
+	}
+
+	private FragmentCheckLine route() throws Exception {
+		main().findViewById(com.daltetia.udowsmap.R.id.btn_route).performClick();
+		next();
+		idle();
+		return live(FragmentCheckLine.class);
+	}
+
+	private static ListView list(MFragment f) {
+		return (ListView) f.findViewById(com.daltetia.udowsmap.R.id.lv_busline);
+	}
+
+	private static String label(MFragment f, int id) {
+		return ((TextView) f.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void j118_splashOpensMainWhoseButtonsOpenMapAndRoute() throws Exception {
+		FragmentMain m = main();
+		m.findViewById(com.daltetia.udowsmap.R.id.btn_map).performClick();
+		assertEquals(ActivityMap.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		m.findViewById(com.daltetia.udowsmap.R.id.btn_route).performClick();
+		Intent r = shadowOf(app).getNextStartedActivity();
+		assertEquals("示例餐厅", r.getStringExtra("storename"));
+		assertEquals("31.810728", r.getStringExtra("storelat"));
+	}
+
+	@Test
+	public void j119_mapListsStoresAndTapShowsTheStore() throws Exception {
+		main().findViewById(com.daltetia.udowsmap.R.id.btn_map).performClick();
+		Activity map = next();
+		ListView lv = (ListView) map.findViewById(com.daltetia.udowsmap.R.id.lv_busline);
+		assertEquals(4, lv.getAdapter().getCount());
+		lv.getAdapter().getView(1, null, lv).performClick();
+		String shown = ((TextView) map.findViewById(com.daltetia.udowsmap.R.id.tv_my_map)).getText().toString();
+		assertEquals("数码之家\n上海市徐汇区漕溪北路1号", shown);
+	}
+
+	@Test
+	public void j120_routeScreenLabelsBothEndsAndTabsMovePages() throws Exception {
+		FragmentCheckLine cl = route();
+		assertEquals("我的位置", label(cl, com.daltetia.udowsmap.R.id.tv_from));
+		assertEquals("示例餐厅", label(cl, com.daltetia.udowsmap.R.id.tv_go));
+		cl.findViewById(com.daltetia.udowsmap.R.id.rbtn_walking).performClick();
+		idle();
+		assertEquals(2, ((android.support.v4.view.ViewPager) cl.findViewById(com.daltetia.udowsmap.R.id.frame_content)).getCurrentItem());
+	}
+
+	@Test
+	public void j121_busDriveAndWalkPagesListRoutes() throws Exception {
+		setLocation(31.78, 119.95);
+		route().findViewById(com.daltetia.udowsmap.R.id.rbtn_walking).performClick();
+		idle();
+		String bus = text(list(live(FragmentBus.class)).getAdapter().getView(1, null, list(live(FragmentBus.class))));
+		assertTrue(bus, bus.startsWith("1路-2路\n") && bus.contains("米 | 步行"));
+		assertEquals(2, list(live(FragmentBus.class)).getAdapter().getCount());
+		assertEquals(1, list(live(FragmentCar.class)).getAdapter().getCount());
+		assertEquals(1, list(live(FragmentWalk.class)).getAdapter().getCount());
+	}
+
+	@Test
+	public void j122_swapFlipsLabelsAndRecomputesReversed() throws Exception {
+		setLocation(31.78, 119.95);
+		FragmentCheckLine cl = route();
+		FragmentCar car = live(FragmentCar.class);
+		String there = text(stepOf(car));
+		cl.findViewById(com.daltetia.udowsmap.R.id.btn_change).performClick();
+		idle();
+		assertEquals("示例餐厅", label(cl, com.daltetia.udowsmap.R.id.tv_from));
+		assertEquals("我的位置", label(cl, com.daltetia.udowsmap.R.id.tv_go));
+		assertTrue(!F.isChange);
+		String back = text(stepOf(car));
+		assertTrue(there + "/" + back, there.contains("东北") && back.contains("西南"));
+		cl.findViewById(com.daltetia.udowsmap.R.id.btn_change).performClick();
+		idle();
+		assertEquals("我的位置", label(cl, com.daltetia.udowsmap.R.id.tv_from));
+		assertEquals(there, text(stepOf(car)));
+	}
+
+	@Test
+	public void j123_tappingARouteShowsItsSteps() throws Exception {
+		setLocation(31.78, 119.95);
+		route();
+		ListView bus = list(live(FragmentBus.class));
+		bus.performItemClick(null, 1, 1);
+		Intent it = shadowOf(app).peekNextStartedActivity();
+		assertEquals(ActivityShowLine.class.getName(), it.getComponent().getClassName());
+		assertEquals(1, it.getIntExtra("routeType", 0));
+		assertEquals("31.78", it.getStringExtra("fromlat"));
+		Activity show = next();
+		ListView steps = (ListView) show.findViewById(com.daltetia.udowsmap.R.id.lv_busline);
+		assertEquals(3, steps.getAdapter().getCount());
+		assertTrue(text(steps.getAdapter().getView(1, null, steps)).contains("换乘站1"));
+	}
+
+	@Test
+	public void j124_driveHandOverWithoutBaiduMapOpensNothing() throws Exception {
+		route();
+		FragmentCar car = live(FragmentCar.class);
+		car.findViewById(com.daltetia.udowsmap.R.id.tv_my_map).performClick();
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	/** The title of the drive page's first row (the road it goes along). */
+	private TextView stepOf(FragmentCar car) throws Exception {
+		return (TextView) list(car).getAdapter().getView(0, null, list(car)).findViewById(com.daltetia.udowsmap.R.id.tv_title);
+	}
+
+	private void setLocation(double lat, double lng) {
+		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+		Location l = new Location(LocationManager.GPS_PROVIDER);
+		l.setLatitude(lat);
+		l.setLongitude(lng);
+		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		shadowOf(lm).simulateLocation(l);
+	}
+}
