@@ -1,6 +1,7 @@
 package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,11 +15,19 @@ import com.daltetia.shoppingcar.act.OrderListAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.mdx.framework.activity.NoTitleAct;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** J125-J126: the cart module's own start, LoadingAct, and its address list. */
 public class CartStartTest extends AppTest {
+	/** Another sandbox's AppTest (e.g. StartTest's graphics mode) may have pointed the app at its own server. */
+	@Before
+	public void pointAtThisServer() {
+		System.setProperty("fmjs.server", server.uri());
+	}
+
 
 	private Activity start() throws Exception {
 		signIn();
@@ -70,5 +79,14 @@ public class CartStartTest extends AppTest {
 		idle();
 		assertEquals(before - 1, list(a).getAdapter().getCount());
 		assertTrue(!rows(list(a)).contains("漕溪北路2号"));
+	}
+
+	@Test
+	public void addressListSignedOutShowsTheRefusalAndNoRows() throws Exception {
+		Activity loading = Robolectric.buildActivity(LoadingAct.class).setup().get();
+		loading.findViewById(R.id.btn_buy).performClick();
+		next();
+		assertNull(list(live(MyAddressListAct.class)).getAdapter());
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 	}
 }

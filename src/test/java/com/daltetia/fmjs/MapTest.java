@@ -29,11 +29,18 @@ import com.mdx.framework.activity.MFragment;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J118-J124: the map module from its own start (splash, map, routes, swap, steps, hand-over). */
 public class MapTest extends AppTest {
+	/** Another sandbox's AppTest (e.g. StartTest's graphics mode) may have pointed the app at its own server. */
+	@Before
+	public void pointAtThisServer() {
+		System.setProperty("fmjs.server", server.uri());
+	}
+
 
 	/** The module's start declared in the manifest: splash, then after 2 s the main screen. */
 	private FragmentMain main() throws Exception {
@@ -79,7 +86,9 @@ public class MapTest extends AppTest {
 		Activity map = next();
 		ListView lv = (ListView) map.findViewById(com.daltetia.udowsmap.R.id.lv_busline);
 		assertEquals(4, lv.getAdapter().getCount());
-		lv.getAdapter().getView(1, null, lv).performClick();
+		android.view.View row = lv.getAdapter().getView(1, null, lv);
+		assertEquals(4f, ((android.widget.RatingBar) row.findViewById(com.daltetia.udowsmap.R.id.rb_start)).getRating(), 0);
+		row.performClick();
 		String shown = ((TextView) map.findViewById(com.daltetia.udowsmap.R.id.tv_my_map)).getText().toString();
 		assertEquals("数码之家\n上海市徐汇区漕溪北路1号", shown);
 	}
@@ -147,6 +156,47 @@ public class MapTest extends AppTest {
 		FragmentCar car = live(FragmentCar.class);
 		car.findViewById(com.daltetia.udowsmap.R.id.tv_my_map).performClick();
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void routeWithoutKnownPositionStartsAtTheStore() throws Exception {
+		route();
+		ListView car = list(live(FragmentCar.class));
+		assertEquals(1, car.getAdapter().getCount());
+		assertTrue(text(car.getAdapter().getView(0, null, car)).endsWith("0分钟 | 0米\n"));
+		assertEquals(F.golat, F.fromlat, 0);
+	}
+
+	@Test
+	public void busRowsNameEachLineOnceAndCountHours() throws Exception {
+		setLocation(31.0, 119.0);
+		route();
+		ListView bus = list(live(FragmentBus.class));
+		String one = text(bus.getAdapter().getView(0, null, bus)), two = text(bus.getAdapter().getView(1, null, bus));
+		assertTrue(one, one.matches("1路\n\\d+小时\\d+分钟 \\| \\d+米 \\| 步行600米\n"));
+		assertTrue(two, two.startsWith("1路-2路\n"));
+	}
+
+	@Test
+	public void stepsFollowTheShownDirection() throws Exception {
+		setLocation(31.78, 119.95);
+		FragmentCheckLine cl = route();
+		cl.findViewById(com.daltetia.udowsmap.R.id.btn_change).performClick();
+		idle();
+		list(live(FragmentCar.class)).performItemClick(null, 0, 0);
+		Intent it = shadowOf(app).peekNextStartedActivity();
+		assertEquals("31.810728", it.getStringExtra("fromlat"));
+		assertEquals("31.78", it.getStringExtra("golat"));
+		assertEquals(2, it.getIntExtra("routeType", 0));
+		ListView steps = (ListView) next().findViewById(com.daltetia.udowsmap.R.id.lv_busline);
+		assertTrue(text(steps.getAdapter().getView(0, null, steps)).contains("西南"));
+		cl.findViewById(com.daltetia.udowsmap.R.id.btn_change).performClick();
+		cl.findViewById(com.daltetia.udowsmap.R.id.rbtn_walking).performClick();
+		idle();
+		list(live(FragmentWalk.class)).performItemClick(null, 0, 0);
+		it = shadowOf(app).getNextStartedActivity();
+		assertEquals("31.78", it.getStringExtra("fromlat"));
+		assertEquals(3, it.getIntExtra("routeType", 0));
 	}
 
 	/** The title of the drive page's first row (the road it goes along). */
