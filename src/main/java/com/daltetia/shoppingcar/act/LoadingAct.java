@@ -36,8 +36,8 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
     public void onClick(View v) {
         Intent it = new Intent();
         if (v.getId() == R.id.btn_shoppingcar) {
-            // The cart opens through Helper with NoTitleAct as the host class, unlike the other
-            // two buttons, which start their activities directly.
+            // The cart opens through Helper with NoTitleAct as the host class, unlike the order
+            // list, which starts its activity directly.
             Helper.startActivity(getContext(), ShoppingCarAct.class,
                     NoTitleAct.class);
 
