@@ -36,8 +36,8 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
     public void onClick(View v) {
         Intent it = new Intent();
         if (v.getId() == R.id.btn_shoppingcar) {
-            // The cart opens through Helper with NoTitleAct as the host class, unlike the other
-            // two buttons, which start their activities directly.
+            // The cart opens through Helper with NoTitleAct as the host class, unlike the order
+            // list, which starts its activity directly.
             Helper.startActivity(getContext(), ShoppingCarAct.class,
                     NoTitleAct.class);
 
@@ -45,11 +45,9 @@ public class LoadingAct extends MActivity implements View.OnClickListener {
             it.setClass(this, OrderListAct.class);
             startActivity(it);
         } else if (v.getId() == R.id.btn_buy) {
-            it.setClass(this, MyAddressListAct.class);
             // Passes F.goodsid as "goods"; the value is read when the button is clicked, not when
             // the screen is created.
-            it.putExtra("goods", F.goodsid);
-            startActivity(it);
+            Helper.startActivity(getContext(), MyAddressListAct.class, NoTitleAct.class, "goods", F.goodsid);
         }
     }
 
