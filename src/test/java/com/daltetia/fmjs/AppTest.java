@@ -30,10 +30,9 @@ public abstract class AppTest {
 
 	@Before
 	public void startServer() throws Exception {
-		if (server == null) {
+		if (server == null)
 			server = StubServer.start(0);
-			System.setProperty("fmjs.server", server.uri());
-		}
+		System.setProperty("fmjs.server", server.uri());
 		server.reset();
 		for (Object o : Frame.HANDLES.getAll())
 			Frame.HANDLES.remove(o);

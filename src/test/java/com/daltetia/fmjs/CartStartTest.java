@@ -15,18 +15,12 @@ import com.daltetia.shoppingcar.act.OrderListAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.mdx.framework.activity.NoTitleAct;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J125-J126: the cart module's own start, LoadingAct, and its address list. */
 public class CartStartTest extends AppTest {
-	/** Another sandbox's AppTest (e.g. StartTest's graphics mode) may have pointed the app at its own server. */
-	@Before
-	public void pointAtThisServer() {
-		System.setProperty("fmjs.server", server.uri());
-	}
 
 
 	private Activity start() throws Exception {

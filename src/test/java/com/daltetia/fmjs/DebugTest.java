@@ -24,18 +24,12 @@ import com.mdx.framework.frg.multiplephoto.MultiplePhotoSelect;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J127-J129: the debug launcher opens every row's screen; the card test; the photo pickers. */
 public class DebugTest extends AppTest {
-	/** Another sandbox's AppTest (e.g. StartTest's graphics mode) may have pointed the app at its own server. */
-	@Before
-	public void pointAtThisServer() {
-		System.setProperty("fmjs.server", server.uri());
-	}
 
 	/** Rows whose screens read what their callers pass (the QR url, the credit goods "model"), which a debug row does not pass. */
 	private static final List<String> NEED_CALLER = Arrays.asList("frg_erweima.xml", "frg_fx_duihuan_detail.xml");

@@ -29,17 +29,11 @@ import com.mdx.framework.activity.MFragment;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J118-J124: the map module from its own start (splash, map, routes, swap, steps, hand-over). */
 public class MapTest extends AppTest {
-	/** Another sandbox's AppTest (e.g. StartTest's graphics mode) may have pointed the app at its own server. */
-	@Before
-	public void pointAtThisServer() {
-		System.setProperty("fmjs.server", server.uri());
-	}
 
 
 	/** The module's start declared in the manifest: splash, then after 2 s the main screen. */
