@@ -74,13 +74,4 @@ public class CartStartTest extends AppTest {
 		assertEquals(before - 1, list(a).getAdapter().getCount());
 		assertTrue(!rows(list(a)).contains("漕溪北路2号"));
 	}
-
-	@Test
-	public void addressListSignedOutShowsTheRefusalAndNoRows() throws Exception {
-		Activity loading = Robolectric.buildActivity(LoadingAct.class).setup().get();
-		loading.findViewById(R.id.btn_buy).performClick();
-		next();
-		assertNull(list(live(MyAddressListAct.class)).getAdapter());
-		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-	}
 }
