@@ -323,6 +323,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
     public void MMyAddressList(Son son) {
         if (son.getError() == 0 && son.getBuild() != null) {
             LoadingShow = false;
+            if (mlistv.getAdapter() == null) // the address may answer before the goods
+                mlistv.setAdapter(new CardAdapter(getActivity(), new ArrayList<Card<?>>()));
             MUserAddressList builder = (MUserAddressList) son.getBuild();
             if (builder.address.size() > 0) {
                 for (final MUserAddress info : builder.address) {
