@@ -16,21 +16,43 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the cart, order and pay tests (J50-J73). */
 public abstract class ShopTest extends AppTest {
 
-	/** Starts an activity as its caller's intent does, signed in. */
-	protected Activity start(Class<? extends Activity> c, String... extras) throws Exception {
+	/** Starts an activity as its caller's intent does (String and int extras), signed in. */
+	protected Activity start(Class<? extends Activity> c, Object... extras) throws Exception {
 		signIn();
 		Intent it = new Intent(app, c);
 		for (int i = 0; i + 1 < extras.length; i += 2)
-			it.putExtra(extras[i], extras[i + 1]);
+			if (extras[i + 1] instanceof Integer)
+				it.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
+			else
+				it.putExtra((String) extras[i], (String) extras[i + 1]);
 		Activity a = Robolectric.buildActivity(c, it).setup().get();
 		idle();
 		return a;
+	}
+
+	/** The activity the app asked for last, with its controller (to close it as Android does). */
+	protected ActivityController<? extends Activity> nextController() throws Exception {
+		Intent it = shadowOf(app).getNextStartedActivity();
+		if (it == null)
+			fail("no activity was started");
+		ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(it.getComponent().getClassName()).asSubclass(Activity.class), it).setup();
+		idle();
+		return c;
+	}
+
+	/** The extras of the activity the app asked for last, without starting it. */
+	protected Intent nextIntent() {
+		Intent it = shadowOf(app).getNextStartedActivity();
+		if (it == null)
+			fail("no activity was started");
+		return it;
 	}
 
 	/** Every row of a list, as its adapter draws it. */

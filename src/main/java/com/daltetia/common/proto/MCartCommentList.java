@@ -20,7 +20,7 @@ public final class MCartCommentList extends Message {
 	public String id;
 
 	@ProtoField(tag = 2, label = Message.Label.REPEATED, messageType = MCartComment.class)
-	public List<MCartComment> comment = DEFAULT_COMMENT;
+	public List<MCartComment> comment = new java.util.ArrayList<MCartComment>(); // the app adds to a new message's list
 
 	@ProtoField(tag = 3, type = Message.Datatype.INT32)
 	public Integer isHide = DEFAULT_ISHIDE;

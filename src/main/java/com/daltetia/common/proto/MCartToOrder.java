@@ -22,7 +22,7 @@ public final class MCartToOrder extends Message {
 	private static final long serialVersionUID = 1L;
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MStoreCart.class)
-	public List<MStoreCart> cart = DEFAULT_CART;
+	public List<MStoreCart> cart = new java.util.ArrayList<MStoreCart>(); // the app adds to a new message's list
 
 	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public String storeId;

@@ -17,7 +17,7 @@ public final class MCartToOrderList extends Message {
 	private static final long serialVersionUID = 1L;
 
 	@ProtoField(tag = 1, label = Message.Label.REPEATED, messageType = MCartToOrder.class)
-	public List<MCartToOrder> store = DEFAULT_STORE;
+	public List<MCartToOrder> store = new java.util.ArrayList<MCartToOrder>(); // the app adds to a new message's list
 
 	@ProtoField(tag = 2, type = Message.Datatype.INT32)
 	public Integer showName = DEFAULT_SHOWNAME;

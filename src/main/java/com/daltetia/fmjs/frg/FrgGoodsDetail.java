@@ -203,6 +203,7 @@ public class FrgGoodsDetail extends BaseFrg {
                             it.putExtra("guigeId", F.GuiGeId);
 
                             it.putExtra("goodNum", F.Num);
+                            it.putExtra("isvirtual", goods.type == 1 ? 0 : 1);
                             getContext().startActivity(it);
                         }
                         break;
@@ -470,6 +471,7 @@ public class FrgGoodsDetail extends BaseFrg {
                         it.putExtra("guigeId", F.GuiGeId);
 
                         it.putExtra("goodNum", F.Num);
+                        it.putExtra("isvirtual", goods.type == 1 ? 0 : 1);
                         startActivity(it);
                         mDialog.dismiss();
                         break;

@@ -284,6 +284,7 @@ public class GoodsGuige extends BaseItem {
 						intent.putExtra("guige", F.GuiGeInfo);
 						intent.putExtra("guigeId", F.GuiGeId);
 						intent.putExtra("goodNum", F.Num);
+						intent.putExtra("isvirtual", good.type == 1 ? 0 : 1);
 						context.startActivity(intent);
 						break;
 					default:

@@ -522,8 +522,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 break;
             case 201://配送方式运费
                 // obj is expected as "price,id", so "8,42" sets delivery id 42 and price 8. The
-                // total keeps only the matching store's goods plus delivery, and every other store
-                // adds 0 here.
+                // total is every store's goods plus delivery.
                 strExpressId = obj.toString().split(",")[1];
                 double allTotal = 0;
                 for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList()
@@ -552,7 +551,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                                     .setExpressprice(Double.valueOf(Double
                                             .valueOf(obj.toString().split(",")[0])));
                         }
-                        allTotal = allTotal + total;
+                        allTotal = allTotal + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getGoodsTotal() + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getExpressprice();
                     }
                 }
                 tv_jine.setText("￥" + allTotal);
