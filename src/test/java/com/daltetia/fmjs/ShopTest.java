@@ -107,6 +107,6 @@ public abstract class ShopTest extends AppTest {
 			Thread.sleep(5);
 		}
 		if (!cond.getAsBoolean())
-			fail("condition not reached");
+			fail("condition not reached; last toast " + toast());
 	}
 }
