@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -30,6 +31,7 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -142,6 +144,9 @@ public class OrderListTest extends ShopTest {
 		assertEquals(CardFrgPtDetail.class.getName(), it.getComponent().getClassName());
 		String url = it.getStringExtra("url");
 		assertTrue(url, url.contains("m.kuaidi100.com") && url.contains("type=同城配送") && url.contains("postid=TC20240502"));
+		Activity page = Robolectric.buildActivity(CardFrgPtDetail.class, it).setup().get(); // the WebView stand-in fetches nothing
+		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(url, shadowOf(web).getLastLoadedUrl());
 	}
 
 	@Test
