@@ -31,7 +31,7 @@ public class AdaFxZhuanti extends MAdapter<MAct> {
 			@Override
 			public void onClick(View arg0) {
 				Helper.startActivity(getContext(), FrgFxZhuantiDetail.class,
-						TitleAct.class, "mid", item.id, "title", item.title);
+						TitleAct.class, "mid", item.id, "title", item.title, "type", 6);
 			}
 		});
 		return convertView;

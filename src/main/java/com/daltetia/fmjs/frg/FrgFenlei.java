@@ -114,7 +114,7 @@ public class FrgFenlei extends BaseFrg implements ICallback {
             iv_theme.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-                    Helper.startActivity(getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid", rent.themeId);
+                    Helper.startActivity(getContext(), FrgFxZhuantiDetail.class, TitleAct.class, "mid", rent.themeId, "type", 6);
 
                 }
             });

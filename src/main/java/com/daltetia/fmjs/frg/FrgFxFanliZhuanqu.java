@@ -10,6 +10,7 @@ import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.fmjs.R;
 import com.daltetia.fmjs.dataformat.DfFxFanliZhuanqu;
+import com.daltetia.fx.proto.ApisFactory;
 
 /**
  * Rebate item list sorted by tabs a, b, c (sort types 1, 5, 2); tab d is a price toggle switching
@@ -90,6 +91,7 @@ public class FrgFxFanliZhuanqu extends BaseFrg {
 
     public void loaddata() {
         mMPageListView.setDataFormat(new DfFxFanliZhuanqu());
+        mMPageListView.setApiUpdate(ApisFactory.getApiMGoodsList().set(null, 0.0, (double) sortType, null, null));
         mMPageListView.reload();
     }
 

@@ -12,7 +12,7 @@ import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.fx.proto.MStoreList;
 
 /**
- * Recommended offline stores (MRecommendStoreList type 1).
+ * Recommended offline stores (MRecommendStoreList type 2).
  */
 public class FrgFxTuijiandian extends BaseFrg {
 
@@ -22,7 +22,7 @@ public class FrgFxTuijiandian extends BaseFrg {
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_store_huodong);
 		mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
-		ApisFactory.getApiMRecommendStoreList().load(getActivity(), this, "MRecommendStoreList", 1.0);
+		ApisFactory.getApiMRecommendStoreList().load(getActivity(), this, "MRecommendStoreList", 2.0);
 	}
 
 	public void MRecommendStoreList(MStoreList data, Son s) {
