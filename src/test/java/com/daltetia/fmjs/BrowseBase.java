@@ -22,6 +22,15 @@ import java.util.List;
 /** Helpers of the start, home and browsing tests: open screens as their callers do, render list rows, read what was started. */
 public abstract class BrowseBase extends AppTest {
 
+	/** The place the tests set stays out of later tests. */
+	@org.junit.After
+	public void forgetPlace() {
+		F.city = "";
+		F.areaCode = "0";
+		F.lat = null;
+		F.lng = null;
+	}
+
 	/** Starts the app from its launcher and returns the home activity with its module list loaded. */
 	protected Activity home() throws Exception {
 		Intent it = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -202,9 +211,5 @@ public abstract class BrowseBase extends AppTest {
 	/** Lets more than the 500 ms click guard pass. */
 	protected static void later() {
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-	}
-
-	protected static String root(Activity a) {
-		return all(a.getWindow().getDecorView());
 	}
 }

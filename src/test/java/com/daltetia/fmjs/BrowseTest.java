@@ -202,4 +202,25 @@ public class BrowseTest extends BrowseBase {
 		t = rowsText(live(FrgGoodslist.class).mMPageListView);
 		assertTrue(t, t.contains("坚果礼盒") && !t.contains("饼干"));
 	}
+
+	@Test
+	public void pagingLoadsNextPageOnceAndNothingPastTheEnd() throws Exception {
+		android.app.Activity a = open(FrgGoodsSearchlist.class, TitleAct.class);
+		FrgGoodsSearchlist l = live(FrgGoodsSearchlist.class);
+		assertEquals(6, l.mMPageListView.getAdapter().getCount()); // 11 goods on sale, two a row, all on page 1
+		View root = a.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 20000); // every row visible: the list asks for page 2
+		idle();
+		String t = rowsText(l.mMPageListView);
+		assertEquals(6, l.mMPageListView.getAdapter().getCount());
+		assertEquals(1, t.split("碎花连衣裙", -1).length - 1);
+		assertFalse(t, t.contains("旧款耳机"));
+		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		l.et_search.setText("不存在的商品");
+		l.clkiv_search.performClick();
+		idle();
+		assertEquals("找不到该商品", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, l.mMPageListView.getAdapter().getCount());
+	}
 }

@@ -52,11 +52,32 @@ public class HomeTest extends BrowseBase {
 		return rows(live(FrgFxMain.class).mMPageListView);
 	}
 
-	private <T> T row(List<View> rows, Class<T> c) {
-		for (View v : rows)
-			if (c.isInstance(v.getTag()))
-				return c.cast(v.getTag());
-		throw new AssertionError("no row " + c.getSimpleName());
+	@Test
+	public void j02_actStartShowsItsLayoutAndLeadsNowhere() throws Exception {
+		Activity a = org.robolectric.Robolectric.buildActivity(com.daltetia.fmjs.act.ActStart.class).setup().get();
+		idle();
+		assertTrue(((com.daltetia.fmjs.act.ActStart) a).mLinearLayout != null);
+		assertNull(started());
+	}
+
+	@Test
+	public void j09_locationServiceKeepsPosition() throws Exception {
+		shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+		android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+		shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+		android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+		here.setLatitude(31.19);
+		here.setLongitude(121.43);
+		shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+		org.robolectric.Robolectric.buildService(com.daltetia.fmjs.service.LocService.class).create().startCommand(0, 1);
+		assertEquals("31.19", F.lat);
+		assertEquals("121.43", F.lng);
+		android.location.Location moved = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+		moved.setLatitude(39.9);
+		moved.setLongitude(116.4);
+		shadowOf(lm).simulateLocation(moved);
+		idle();
+		assertEquals("39.9", F.lat);
 	}
 
 	@Test
@@ -66,7 +87,7 @@ public class HomeTest extends BrowseBase {
 		StringBuilder sb = new StringBuilder();
 		for (View v : rows)
 			sb.append(all(v));
-		for (View v : row(rows, FxMain41.class).views)
+		for (View v : holder(rows, FxMain41.class).views)
 			sb.append(all(v));
 		String t = sb.toString();
 		assertTrue(t, t.contains("热门推荐"));          // 104 title
@@ -82,7 +103,7 @@ public class HomeTest extends BrowseBase {
 		home();
 		List<View> rows = modules();
 		clearStarted();
-		List<View> banner = pages(find(row(rows, FxMainBanner.class).mCirleCurr, ViewPager.class));
+		List<View> banner = pages(find(holder(rows, FxMainBanner.class).mCirleCurr, ViewPager.class));
 		banner.get(0).performClick();
 		expect("FrgGoodsDetail", "mid", "1");
 		banner.get(1).performClick();
@@ -91,7 +112,7 @@ public class HomeTest extends BrowseBase {
 		expect("FrgPtDetail", "url", server.uri() + "/singlePage?code=about");
 		banner.get(3).performClick();
 		expect("FrgFxZhuantiDetail", "mid", "6", "type", "5");
-		FxMainZuo2You2 z = row(rows, FxMainZuo2You2.class);
+		FxMainZuo2You2 z = holder(rows, FxMainZuo2You2.class);
 		z.mMImageView_1.performClick();
 		expect("FrgFxZhuantiDetail", "mid", "1", "type", "6");
 		z.mMImageView_2.performClick();
@@ -235,5 +256,22 @@ public class HomeTest extends BrowseBase {
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		assertEquals("", F.UserId);
 		expect("FraLogin");
+	}
+
+	@Test
+	public void locatedCityMatching() throws Exception {
+		F.saveCity("北京");
+		F.city = "北京";
+		home();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+		assertNull(ShadowDialog.getLatestDialog()); // same city: nothing to ask
+		assertEquals("110100", F.areaCode);
+		F.city = "拉萨市"; // a city the server does not serve
+		open(FrgShouye.class, NoTitleAct.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
+		idle();
+		assertEquals("拉萨市", F.getCity());
+		assertEquals("110100", F.areaCode); // no match: the area code stays
 	}
 }
