@@ -274,4 +274,19 @@ public class HomeTest extends BrowseBase {
 		assertEquals("拉萨市", F.getCity());
 		assertEquals("110100", F.areaCode); // no match: the area code stays
 	}
+
+	@Test
+	public void cityLetterBarBringsThatLetterToTheTop() throws Exception {
+		Activity a = open(FrgFxChooseCity.class, TitleAct.class);
+		FrgFxChooseCity c = live(FrgFxChooseCity.class);
+		View root = a.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 300);
+		float y = (6 + 0.5f) / 27 * c.sidrbar.getHeight(); // "G"
+		c.sidrbar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 300);
+		View top = c.mMPageListView.getChildAt(0);
+		assertEquals("G", ((com.daltetia.fmjs.item.FxCityChooseItem) top.getTag()).mTextView_zimu.getText().toString());
+	}
 }

@@ -126,7 +126,7 @@ public class FrgFxChooseCity extends BaseFrg {
                 // getPositionForSection gives -1 when no city starts with the touched letter; the
                 // list then jumps back to the top.
                 if (position != -1) {
-                    mMPageListView.setSelection(position);
+                    mMPageListView.setSelection(position + mMPageListView.getHeaderViewsCount());
                 } else {
                     mMPageListView.setSelection(0);
                 }
