@@ -1,0 +1,189 @@
+package com.daltetia.fmjs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltetia.fmjs.frg.FrgComment;
+import com.daltetia.fmjs.frg.FrgGoods;
+import com.daltetia.fmjs.frg.FrgGoodsDetail;
+import com.daltetia.fmjs.frg.FrgStoreDetail;
+import com.daltetia.fmjs.item.GoodsGuige;
+import com.daltetia.fmjs.item.GoodsPinlun;
+import com.daltetia.fmjs.item.GoodsStore;
+import com.daltetia.shoppingcar.act.ConfirmOrderAct;
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J33-J40: the goods detail and what it leads to. */
+public class GoodsTest extends AppTest {
+
+	Activity openGoods(String mid) throws Exception {
+		Helper.startActivity(app, FrgGoodsDetail.class, TitleAct.class, "mid", mid);
+		Activity a = next();
+		idle();
+		shown(a);
+		return a;
+	}
+
+	/** Lays the view out tall, so every list row is built; returns what it shows. */
+	static String shown(View root) {
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 6000);
+		return text(root);
+	}
+
+	static String shown(Activity a) {
+		return shown(a.getWindow().getDecorView());
+	}
+
+	/** The first view under root whose tag is a c. */
+	static <T> T tag(View v, Class<T> c) {
+		if (c.isInstance(v.getTag()))
+			return c.cast(v.getTag());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T t = tag(((ViewGroup) v).getChildAt(i), c);
+				if (t != null)
+					return t;
+			}
+		return null;
+	}
+
+	/** Clicks the visible text view under root showing exactly s. */
+	static void click(View v, String s) {
+		TextView t = find(v, s);
+		assertNotNull("no " + s, t);
+		t.performClick();
+	}
+
+	static TextView find(View v, String s) {
+		if (v.getVisibility() != View.VISIBLE)
+			return null;
+		if (v instanceof TextView && s.equals(((TextView) v).getText().toString()))
+			return (TextView) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				TextView t = find(((ViewGroup) v).getChildAt(i), s);
+				if (t != null)
+					return t;
+			}
+		return null;
+	}
+
+	static View dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertTrue(d.isShowing());
+		View v = d.getWindow().getDecorView();
+		shown(v);
+		return v;
+	}
+
+	@Test
+	public void j33_goodsDetailShowsSpecsAndPrice() throws Exception {
+		signIn();
+		Activity a = openGoods("1");
+		String s = shown(a);
+		for (String w : new String[] { "碎花连衣裙", "199.00", "￥299.00", "已售  120", "选择  颜色，尺码", "很合身，会回购", "优品服饰", "猜你喜欢", "纯棉T恤" })
+			assertTrue(w + " in " + s, s.contains(w));
+		assertEquals("4", live(FrgGoodsDetail.class).tv_num.getText().toString());
+	}
+
+	@Test
+	public void j34_chooseSpecAndAddToCart() throws Exception {
+		signIn();
+		Activity a = openGoods("1");
+		live(FrgGoodsDetail.class).btn_add.performClick();
+		idle();
+		View d = dialog();
+		click(d, "黑色");
+		click(d, "S");
+		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
+		assertEquals("209.00", g.tv_price.getText().toString());
+		assertEquals("库存：5", g.tv_kucun.getText().toString());
+		g.lin_jia.performClick();
+		d.findViewById(R.id.btn_queding).performClick();
+		idle();
+		assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("6", live(FrgGoodsDetail.class).tv_num.getText().toString());
+	}
+
+	@Test
+	public void j35_buyNowOpensOrderConfirm() throws Exception {
+		signIn();
+		openGoods("2");
+		live(FrgGoodsDetail.class).btn_buy.performClick();
+		View d = dialog();
+		d.findViewById(R.id.lin_jia).performClick();
+		d.findViewById(R.id.btn_queding).performClick();
+		Intent it = shadowOf(app).getNextStartedActivity();
+		assertEquals(ConfirmOrderAct.class.getName(), it.getComponent().getClassName());
+		assertEquals("2", it.getStringExtra("goods"));
+		assertEquals("2", it.getStringExtra("goodNum"));
+	}
+
+	@Test
+	public void j36_collectAndUncollectGoods() throws Exception {
+		signIn();
+		openGoods("2");
+		live(FrgGoodsDetail.class).clklin_collect.performClick();
+		idle();
+		assertEquals("收藏商品成功", ShadowToast.getTextOfLatestToast());
+		live(FrgGoodsDetail.class).getActivity().finish();
+		openGoods("2");
+		live(FrgGoodsDetail.class).clklin_collect.performClick();
+		idle();
+		assertEquals("取消收藏商品成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void j37_readAllComments() throws Exception {
+		Activity a = openGoods("1");
+		tag(a.getWindow().getDecorView(), GoodsPinlun.class).clklin_pingjia.performClick();
+		Activity c = next();
+		live(FrgComment.class);
+		String s = shown(c);
+		assertTrue(s, s.contains("很合身，会回购") && s.contains("面料舒服，颜色好看"));
+	}
+
+	@Test
+	public void j38_callTheStore() throws Exception {
+		openGoods("1");
+		live(FrgGoodsDetail.class).lin_lianxi.performClick();
+		Intent it = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, it.getAction());
+		assertEquals("tel:01088886666", it.getDataString());
+	}
+
+	@Test
+	public void j39_shareGoods() throws Exception {
+		openGoods("1");
+		live(FrgGoodsDetail.class).iv_share.performClick();
+		Intent it = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, it.getAction());
+		Intent send = it.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("downapp?id=com.daltetia.fmjs"));
+	}
+
+	@Test
+	public void j40_openTheGoodsStore() throws Exception {
+		Activity a = openGoods("5");
+		tag(a.getWindow().getDecorView(), GoodsStore.class).bt_go_store.performClick();
+		Activity s = next();
+		live(FrgStoreDetail.class);
+		assertTrue(shown(s).contains("数码之家"));
+	}
+}
