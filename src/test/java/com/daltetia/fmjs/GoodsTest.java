@@ -1,95 +1,26 @@
 package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.daltetia.fmjs.frg.FrgComment;
-import com.daltetia.fmjs.frg.FrgGoods;
 import com.daltetia.fmjs.frg.FrgGoodsDetail;
 import com.daltetia.fmjs.frg.FrgStoreDetail;
 import com.daltetia.fmjs.item.GoodsGuige;
 import com.daltetia.fmjs.item.GoodsPinlun;
 import com.daltetia.fmjs.item.GoodsStore;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
-import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utility.Helper;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J33-J40: the goods detail and what it leads to. */
-public class GoodsTest extends AppTest {
-
-	Activity openGoods(String mid) throws Exception {
-		Helper.startActivity(app, FrgGoodsDetail.class, TitleAct.class, "mid", mid);
-		Activity a = next();
-		idle();
-		shown(a);
-		return a;
-	}
-
-	/** Lays the view out tall, so every list row is built; returns what it shows. */
-	static String shown(View root) {
-		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 480, 6000);
-		return text(root);
-	}
-
-	static String shown(Activity a) {
-		return shown(a.getWindow().getDecorView());
-	}
-
-	/** The first view under root whose tag is a c. */
-	static <T> T tag(View v, Class<T> c) {
-		if (c.isInstance(v.getTag()))
-			return c.cast(v.getTag());
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = tag(((ViewGroup) v).getChildAt(i), c);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
-	/** Clicks the visible text view under root showing exactly s. */
-	static void click(View v, String s) {
-		TextView t = find(v, s);
-		assertNotNull("no " + s, t);
-		t.performClick();
-	}
-
-	static TextView find(View v, String s) {
-		if (v.getVisibility() != View.VISIBLE)
-			return null;
-		if (v instanceof TextView && s.equals(((TextView) v).getText().toString()))
-			return (TextView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				TextView t = find(((ViewGroup) v).getChildAt(i), s);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
-	static View dialog() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		assertTrue(d.isShowing());
-		View v = d.getWindow().getDecorView();
-		shown(v);
-		return v;
-	}
+public class GoodsTest extends ShopBase {
 
 	@Test
 	public void j33_goodsDetailShowsSpecsAndPrice() throws Exception {
