@@ -1,13 +1,16 @@
 package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.daltetia.fmjs.frg.FraLogin;
 import com.daltetia.fmjs.frg.FrgComment;
 import com.daltetia.fmjs.frg.FrgGoodsDetail;
 import com.daltetia.fmjs.frg.FrgStoreDetail;
@@ -17,6 +20,7 @@ import com.daltetia.fmjs.item.GoodsStore;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J33-J40: the goods detail and what it leads to. */
@@ -116,5 +120,93 @@ public class GoodsTest extends ShopBase {
 		Activity s = next();
 		live(FrgStoreDetail.class);
 		assertTrue(shown(s).contains("数码之家"));
+	}
+
+	@Test
+	public void specChoiceSetsPriceAndStockAndLimitsQuantity() throws Exception {
+		signIn();
+		Activity a = openGoods("1");
+		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
+		g.clkrel_guige.performClick();
+		View d = dialog();
+		g.lin_jia.performClick();
+		assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+		click(d, "黑色");
+		assertEquals("请选择：尺码", g.tv_gg.getText().toString());
+		assertEquals("199.00", g.tv_price.getText().toString());
+		d.findViewById(R.id.btn_queding).performClick();
+		assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+		click(d, "S");
+		assertEquals("已选：黑色，S", g.tv_gg.getText().toString());
+		assertEquals("209.00", g.tv_price.getText().toString());
+		assertEquals("库存：5", g.tv_kucun.getText().toString());
+		for (int i = 0; i < 5; i++)
+			g.lin_jia.performClick();
+		assertEquals("5", g.tv_num.getText().toString());
+		assertEquals("已超过库存量", ShadowToast.getTextOfLatestToast());
+		click(d, "红色");
+		assertEquals("199.00", g.tv_price.getText().toString());
+		assertEquals("库存：10", g.tv_kucun.getText().toString());
+		assertEquals("1", g.tv_num.getText().toString());
+		click(d, "红色");
+		assertEquals("请选择：颜色", g.tv_gg.getText().toString());
+		assertEquals("", F.GuiGeId);
+	}
+
+	@Test
+	public void addToCartRefusedBeyondStockOrLimit() throws Exception {
+		signIn();
+		Activity a = openGoods("1");
+		FrgGoodsDetail f = live(FrgGoodsDetail.class);
+		f.btn_add.performClick();
+		idle();
+		View d = dialog();
+		click(d, "黑色");
+		click(d, "M");
+		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
+		assertEquals("库存：0", g.tv_kucun.getText().toString());
+		d.findViewById(R.id.btn_queding).performClick();
+		idle();
+		assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("4", f.tv_num.getText().toString());
+		f.getActivity().finish();
+		openGoods("3");
+		f = live(FrgGoodsDetail.class);
+		f.btn_add.performClick();
+		d = dialog();
+		for (int i = 0; i < 3; i++)
+			d.findViewById(R.id.lin_jia).performClick();
+		assertEquals("已超限购量", ShadowToast.getTextOfLatestToast());
+		assertEquals("2", ((TextView) d.findViewById(R.id.tv_buy_num)).getText().toString());
+		d.findViewById(R.id.btn_queding).performClick();
+		idle();
+		assertEquals("6", f.tv_num.getText().toString());
+	}
+
+	@Test
+	public void signedOutGoodsActionsAskForLogin() throws Exception {
+		openGoods("1");
+		FrgGoodsDetail f = live(FrgGoodsDetail.class);
+		assertEquals(View.GONE, f.tv_num.getVisibility());
+		for (View v : new View[] { f.btn_add, f.btn_buy, f.clklin_collect, f.clklin_gouwuche }) {
+			v.performClick();
+			assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+			assertEquals(FraLogin.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("className"));
+		}
+	}
+
+	@Test
+	public void flashSaleCommentlessAndOfflineGoods() throws Exception {
+		Activity a = openGoods("5");
+		FrgGoodsDetail f = live(FrgGoodsDetail.class);
+		assertEquals(View.GONE, f.btn_add.getVisibility());
+		assertEquals("立即抢购", f.btn_buy.getText().toString());
+		assertNull(tag(a.getWindow().getDecorView(), GoodsPinlun.class));
+		assertTrue(shown(a).contains("数码之家"));
+		a.finish();
+		a = openGoods("12");
+		assertEquals("该商品已下架", ShadowToast.getTextOfLatestToast());
+		assertTrue(a.isFinishing());
 	}
 }
