@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 
+import com.daltetia.fmjs.frg.FraLogin;
 import com.daltetia.fmjs.frg.FrgCxHome;
 import com.daltetia.fmjs.frg.FrgErweima;
 import com.daltetia.fmjs.frg.FrgGoodsDetail;
@@ -19,6 +21,7 @@ import com.daltetia.fmjs.frg.FrgStoreFenlei;
 import com.daltetia.fmjs.frg.FrgStoreGoodslist;
 import com.daltetia.fmjs.frg.FrgStoreHuodong;
 import com.daltetia.fmjs.frg.FrgStoreJianjie;
+import com.daltetia.fmjs.item.GuanZhu_StoresList;
 import com.daltetia.fmjs.item.StoreYouhuiquan;
 import com.daltetia.shoppingcar.act.OrderListAct;
 import com.daltetia.shoppingcar.widget.ItemOrderListLayout;
@@ -31,6 +34,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.mdx.framework.Frame;
 import com.mdx.framework.activity.IndexAct;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -181,5 +186,88 @@ public class StoreTest extends ShopBase {
 		view(orders.getWindow().getDecorView(), ItemOrderListLayout.class).findViewById(R.id.itemorderlist_tvname).performClick();
 		it = shadowOf(app).getNextStartedActivity();
 		assertEquals(FrgStoreDetail.class.getName(), it.getStringExtra("className"));
+	}
+
+	@Test
+	public void j43_followRowCollectsStore() throws Exception {
+		signIn();
+		Robolectric.buildActivity(IndexAct.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+		idle();
+		Activity home = next();
+		Frame.HANDLES.sentAll("FrgCxHome", 10001, null);
+		idle();
+		shown(home);
+		GuanZhu_StoresList row = tag(home.getWindow().getDecorView(), GuanZhu_StoresList.class);
+		String name = row.tv_store_name.getText().toString();
+		assertEquals("收藏", row.btn_shoucang.getText().toString());
+		row.btn_shoucang.performClick();
+		idle();
+		assertEquals("已收藏", row.btn_shoucang.getText().toString());
+		click(home.getWindow().getDecorView(), name);
+		next();
+		assertEquals("已收藏", live(FrgStoreDetail.class).btn_shoucang.getText().toString());
+	}
+
+	/** 销量 toggles sales high/low, 价格 toggles price low/high; taps 500 ms apart. */
+	@Test
+	public void storeGoodsSortBySalesAndPrice() throws Exception {
+		open(FrgStoreFenlei.class, "1");
+		live(FrgStoreFenlei.class).clkrel_all.performClick();
+		Activity l = next();
+		FrgStoreGoodslist f = live(FrgStoreGoodslist.class);
+		assertOrder(l, "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
+		String[][] expect = { { "纯棉T恤", "商务衬衫", "碎花连衣裙", "休闲夹克" }, { "休闲夹克", "碎花连衣裙", "商务衬衫", "纯棉T恤" } };
+		for (String[] e : expect) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+			f.clklin_jg.performClick();
+			idle();
+			assertOrder(l, e);
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		f.clktv_xl.performClick();
+		idle();
+		assertOrder(l, "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
+		f.clktv_xl.performClick();
+		idle();
+		assertOrder(l, "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		f.clktv_xl.performClick();
+		idle();
+		assertOrder(l, "休闲夹克", "商务衬衫", "碎花连衣裙", "纯棉T恤");
+	}
+
+	private static void assertOrder(Activity a, String... titles) {
+		String s = shown(a);
+		for (int i = 1; i < titles.length; i++)
+			assertTrue(String.join(",", titles) + " in " + s, s.indexOf(titles[i - 1]) >= 0 && s.indexOf(titles[i - 1]) < s.indexOf(titles[i]));
+	}
+
+	@Test
+	public void storeCollectStateFollowsLogin() throws Exception {
+		openStore("3");
+		FrgStoreDetail f = live(FrgStoreDetail.class);
+		f.btn_shoucang.performClick();
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertEquals(FraLogin.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("className"));
+		tag(f.getActivity().getWindow().getDecorView(), StoreYouhuiquan.class).clkiv_img.performClick();
+		assertEquals(FraLogin.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("className"));
+		signIn();
+		Frame.HANDLES.sentAll("FrgStoreDetail", 12, null);
+		idle();
+		f.btn_shoucang.performClick();
+		idle();
+		assertEquals("已收藏", f.btn_shoucang.getText().toString());
+		F.Login("", "");
+		Frame.HANDLES.sentAll("FrgStoreDetail", 12, null);
+		idle();
+		assertEquals("收藏", f.btn_shoucang.getText().toString());
+		assertEquals("1", f.tv_shoucang.getText().toString());
+	}
+
+	@Test
+	public void closedStoreClosesItsPage() throws Exception {
+		Activity a = openStore("99");
+		assertEquals("该店铺已关闭", ShadowToast.getTextOfLatestToast());
+		assertTrue(a.isFinishing());
 	}
 }
