@@ -1,6 +1,7 @@
 package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,5 +209,33 @@ public class GoodsTest extends ShopBase {
 		a = openGoods("12");
 		assertEquals("该商品已下架", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void specChosenFirstThenAddAndBuyNow() throws Exception {
+		signIn();
+		Activity a = openGoods("1");
+		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
+		g.clkrel_guige.performClick();
+		View d = dialog();
+		click(d, "红色");
+		click(d, "M");
+		g.lin_jia.performClick();
+		d.findViewById(R.id.btn_queding).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("已选：红色，M", g.tv_guige.getText().toString());
+		FrgGoodsDetail f = live(FrgGoodsDetail.class);
+		f.btn_add.performClick();
+		idle();
+		assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+		f.btn_buy.performClick();
+		Intent it = shadowOf(app).getNextStartedActivity();
+		assertEquals(ConfirmOrderAct.class.getName(), it.getComponent().getClassName());
+		assertEquals("红色，M", it.getStringExtra("guige"));
+		assertEquals("1-4", it.getStringExtra("guigeId"));
+		assertEquals("2", it.getStringExtra("goodNum"));
+		a.finish();
+		openGoods("1");
+		assertEquals("6", live(FrgGoodsDetail.class).tv_num.getText().toString());
 	}
 }
