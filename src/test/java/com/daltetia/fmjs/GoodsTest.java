@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.daltetia.fmjs.item.GoodsGuige;
 import com.daltetia.fmjs.item.GoodsPinlun;
 import com.daltetia.fmjs.item.GoodsStore;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
+
+import com.mdx.framework.widget.banner.CirleCurr;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +38,9 @@ public class GoodsTest extends ShopBase {
 		for (String w : new String[] { "碎花连衣裙", "199.00", "￥299.00", "已售  120", "选择  颜色，尺码", "很合身，会回购", "优品服饰", "猜你喜欢", "纯棉T恤" })
 			assertTrue(w + " in " + s, s.contains(w));
 		assertEquals("4", live(FrgGoodsDetail.class).tv_num.getText().toString());
+		assertEquals(2, view(view(a.getWindow().getDecorView(), CirleCurr.class), ViewPager.class).getAdapter().getCount());
+		click(a.getWindow().getDecorView(), "纯棉T恤");
+		assertEquals("2", shadowOf(app).getNextStartedActivity().getStringExtra("mid"));
 	}
 
 	@Test
