@@ -197,6 +197,7 @@ public class StoreTest extends ShopBase {
 		Frame.HANDLES.sentAll("FrgCxHome", 10001, null);
 		idle();
 		shown(home);
+		idle();
 		GuanZhu_StoresList row = tag(home.getWindow().getDecorView(), GuanZhu_StoresList.class);
 		String name = row.tv_store_name.getText().toString();
 		assertEquals("收藏", row.btn_shoucang.getText().toString());
