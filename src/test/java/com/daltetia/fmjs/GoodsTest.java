@@ -110,13 +110,17 @@ public class GoodsTest extends ShopBase {
 	}
 
 	@Test
-	public void j39_shareGoods() throws Exception {
+	public void j39_shareGoodsAndStore() throws Exception {
 		openGoods("1");
 		live(FrgGoodsDetail.class).iv_share.performClick();
 		Intent it = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, it.getAction());
 		Intent send = it.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("downapp?id=com.daltetia.fmjs"));
+		openStore("1");
+		live(FrgStoreDetail.class).mLinear_share.performClick();
+		send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("downapp?id=com.daltetia.fmjs"));
 	}
 
