@@ -190,7 +190,7 @@ public class StoreTest extends ShopBase {
 
 	@Test
 	public void j43_followRowCollectsStore() throws Exception {
-		signIn();
+		F.Login("2", "seedtoken2"); // user 2 has collected no store
 		Robolectric.buildActivity(IndexAct.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
 		idle();
 		Activity home = next();
