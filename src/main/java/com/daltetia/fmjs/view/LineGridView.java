@@ -5,12 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.GridView;
 
 /**
- * Full-height GridView that draws a line right of and below each cell.
+ * Full-height grid (MyGridViews) that draws a line right of and below each cell.
  */
-public class LineGridView extends GridView {
+public class LineGridView extends MyGridViews {
 
 	private final Paint paint = new Paint();
 
@@ -22,11 +21,6 @@ public class LineGridView extends GridView {
 	public LineGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setColor(0xFFE5E5E5);
-	}
-
-	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
 	}
 
 	@Override
