@@ -36,25 +36,6 @@ public final class MAccount extends Message {
 		public Builder() {
 		}
 
-		public Builder(MAccount message) {
-			super(message);
-			if (message == null)
-				return;
-			this.id = message.id;
-			this.verify = message.verify;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder id(String id) {
-			this.id = id;
-			return this;
-		}
-
-		public Builder verify(String verify) {
-			this.verify = verify;
-			return this;
-		}
-
 		@Override
 		public MAccount build() {
 			return new MAccount(this);

@@ -71,67 +71,6 @@ public final class MCoupon extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCoupon message) {
-			super(message);
-			if (message == null)
-				return;
-			this.id = message.id;
-			this.value = message.value;
-			this.full = message.full;
-			this.beginTime = message.beginTime;
-			this.endTime = message.endTime;
-			this.total = message.total;
-			this.img = message.img;
-			this.styleParam = message.styleParam;
-			this.storeName = message.storeName;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder id(String id) {
-			this.id = id;
-			return this;
-		}
-
-		public Builder value(String value) {
-			this.value = value;
-			return this;
-		}
-
-		public Builder full(String full) {
-			this.full = full;
-			return this;
-		}
-
-		public Builder beginTime(String beginTime) {
-			this.beginTime = beginTime;
-			return this;
-		}
-
-		public Builder endTime(String endTime) {
-			this.endTime = endTime;
-			return this;
-		}
-
-		public Builder total(Integer total) {
-			this.total = total;
-			return this;
-		}
-
-		public Builder img(String img) {
-			this.img = img;
-			return this;
-		}
-
-		public Builder styleParam(String styleParam) {
-			this.styleParam = styleParam;
-			return this;
-		}
-
-		public Builder storeName(String storeName) {
-			this.storeName = storeName;
-			return this;
-		}
-
 		@Override
 		public MCoupon build() {
 			return new MCoupon(this);

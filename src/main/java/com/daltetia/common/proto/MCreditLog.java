@@ -46,37 +46,6 @@ public final class MCreditLog extends Message {
 		public Builder() {
 		}
 
-		public Builder(MCreditLog message) {
-			super(message);
-			if (message == null)
-				return;
-			this.title = message.title;
-			this.time = message.time;
-			this.credit = message.credit;
-			this.type = message.type;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder title(String title) {
-			this.title = title;
-			return this;
-		}
-
-		public Builder time(String time) {
-			this.time = time;
-			return this;
-		}
-
-		public Builder credit(Integer credit) {
-			this.credit = credit;
-			return this;
-		}
-
-		public Builder type(Integer type) {
-			this.type = type;
-			return this;
-		}
-
 		@Override
 		public MCreditLog build() {
 			return new MCreditLog(this);

@@ -38,25 +38,6 @@ public final class MExpressTime extends Message {
 		public Builder() {
 		}
 
-		public Builder(MExpressTime message) {
-			super(message);
-			if (message == null)
-				return;
-			this.day = copyOf(message.day);
-			this.time = copyOf(message.time);
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder day(List<String> day) {
-			this.day = checkForNulls(day);
-			return this;
-		}
-
-		public Builder time(List<MExpressShortTime> time) {
-			this.time = checkForNulls(time);
-			return this;
-		}
-
 		@Override
 		public MExpressTime build() {
 			return new MExpressTime(this);

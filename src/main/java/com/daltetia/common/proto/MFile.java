@@ -38,25 +38,6 @@ public final class MFile extends Message {
 		public Builder() {
 		}
 
-		public Builder(MFile message) {
-			super(message);
-			if (message == null)
-				return;
-			this.file = message.file;
-			this.name = message.name;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder file(ByteString file) {
-			this.file = file;
-			return this;
-		}
-
-		public Builder name(String name) {
-			this.name = name;
-			return this;
-		}
-
 		@Override
 		public MFile build() {
 			return new MFile(this);

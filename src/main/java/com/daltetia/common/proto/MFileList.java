@@ -38,19 +38,6 @@ public final class MFileList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MFileList message) {
-			super(message);
-			if (message == null)
-				return;
-			this.file = copyOf(message.file);
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder file(List<MFile> file) {
-			this.file = checkForNulls(file);
-			return this;
-		}
-
 		@Override
 		public MFileList build() {
 			return new MFileList(this);

@@ -41,31 +41,6 @@ public final class MFocus extends Message {
 		public Builder() {
 		}
 
-		public Builder(MFocus message) {
-			super(message);
-			if (message == null)
-				return;
-			this.img = message.img;
-			this.redirectType = message.redirectType;
-			this.redirectContent = message.redirectContent;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder img(String img) {
-			this.img = img;
-			return this;
-		}
-
-		public Builder redirectType(Integer redirectType) {
-			this.redirectType = redirectType;
-			return this;
-		}
-
-		public Builder redirectContent(String redirectContent) {
-			this.redirectContent = redirectContent;
-			return this;
-		}
-
 		@Override
 		public MFocus build() {
 			return new MFocus(this);

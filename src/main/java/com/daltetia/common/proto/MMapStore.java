@@ -46,37 +46,6 @@ public final class MMapStore extends Message {
 		public Builder() {
 		}
 
-		public Builder(MMapStore message) {
-			super(message);
-			if (message == null)
-				return;
-			this.id = message.id;
-			this.name = message.name;
-			this.address = message.address;
-			this.stars = message.stars;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder id(String id) {
-			this.id = id;
-			return this;
-		}
-
-		public Builder name(String name) {
-			this.name = name;
-			return this;
-		}
-
-		public Builder address(String address) {
-			this.address = address;
-			return this;
-		}
-
-		public Builder stars(Double stars) {
-			this.stars = stars;
-			return this;
-		}
-
 		@Override
 		public MMapStore build() {
 			return new MMapStore(this);

@@ -41,31 +41,6 @@ public final class MNotify extends Message {
 		public Builder() {
 		}
 
-		public Builder(MNotify message) {
-			super(message);
-			if (message == null)
-				return;
-			this.title = message.title;
-			this.content = message.content;
-			this.createTime = message.createTime;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder title(String title) {
-			this.title = title;
-			return this;
-		}
-
-		public Builder content(String content) {
-			this.content = content;
-			return this;
-		}
-
-		public Builder createTime(String createTime) {
-			this.createTime = createTime;
-			return this;
-		}
-
 		@Override
 		public MNotify build() {
 			return new MNotify(this);

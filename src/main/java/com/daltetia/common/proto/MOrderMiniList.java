@@ -33,19 +33,6 @@ public final class MOrderMiniList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MOrderMiniList message) {
-			super(message);
-			if (message == null)
-				return;
-			this.list = copyOf(message.list);
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder list(List<MOrderMini> list) {
-			this.list = checkForNulls(list);
-			return this;
-		}
-
 		@Override
 		public MOrderMiniList build() {
 			return new MOrderMiniList(this);

@@ -36,25 +36,6 @@ public final class MRet extends Message {
 		public Builder() {
 		}
 
-		public Builder(MRet message) {
-			super(message);
-			if (message == null)
-				return;
-			this.code = message.code;
-			this.msg = message.msg;
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder code(Integer code) {
-			this.code = code;
-			return this;
-		}
-
-		public Builder msg(String msg) {
-			this.msg = msg;
-			return this;
-		}
-
 		@Override
 		public MRet build() {
 			return new MRet(this);

@@ -33,19 +33,6 @@ public final class MUserAddressList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MUserAddressList message) {
-			super(message);
-			if (message == null)
-				return;
-			this.address = copyOf(message.address);
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder address(List<MUserAddress> address) {
-			this.address = checkForNulls(address);
-			return this;
-		}
-
 		@Override
 		public MUserAddressList build() {
 			return new MUserAddressList(this);

@@ -33,19 +33,6 @@ public final class MActList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MActList message) {
-			super(message);
-			if (message == null)
-				return;
-			this.list = copyOf(message.list);
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder list(List<MAct> list) {
-			this.list = checkForNulls(list);
-			return this;
-		}
-
 		@Override
 		public MActList build() {
 			return new MActList(this);

@@ -33,19 +33,6 @@ public final class MStoreList extends Message {
 		public Builder() {
 		}
 
-		public Builder(MStoreList message) {
-			super(message);
-			if (message == null)
-				return;
-			this.list = copyOf(message.list);
-		}
-
-		// Wire 1.8 looks up one setter per field when it builds its adapter.
-		public Builder list(List<MStore> list) {
-			this.list = checkForNulls(list);
-			return this;
-		}
-
 		@Override
 		public MStoreList build() {
 			return new MStoreList(this);
