@@ -23,11 +23,6 @@ public class SideBar extends View {
 	private OnTouchingLetterChangedListener listener;
 	private int choose = -1;
 
-	public SideBar(Context context) {
-		super(context);
-		init();
-	}
-
 	public SideBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init();

@@ -11,11 +11,6 @@ import android.widget.EditText;
  */
 public class ContainsEmojiEditText extends EditText {
 
-	public ContainsEmojiEditText(Context context) {
-		super(context);
-		init();
-	}
-
 	public ContainsEmojiEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init();

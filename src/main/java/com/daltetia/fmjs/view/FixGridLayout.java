@@ -13,10 +13,6 @@ public class FixGridLayout extends ViewGroup {
 
 	private int dividerCol, dividerLine;
 
-	public FixGridLayout(Context context) {
-		super(context);
-	}
-
 	public FixGridLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -13,11 +13,6 @@ public class LineGridView extends MyGridViews {
 
 	private final Paint paint = new Paint();
 
-	public LineGridView(Context context) {
-		super(context);
-		paint.setColor(0xFFE5E5E5);
-	}
-
 	public LineGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setColor(0xFFE5E5E5);

@@ -9,10 +9,6 @@ import android.widget.GridView;
  */
 public class MyGridViews extends GridView {
 
-	public MyGridViews(Context context) {
-		super(context);
-	}
-
 	public MyGridViews(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
