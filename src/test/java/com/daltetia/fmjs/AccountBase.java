@@ -1,30 +1,20 @@
 package com.daltetia.fmjs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
+import com.daltetia.fmjs.frg.FrgWode;
 import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.utility.Helper;
 
-import org.robolectric.shadows.ShadowToast;
-
-/** Helpers of the account tests (J74-J95): open a screen as its callers do, type, click, read toasts. */
+/** Helpers of the account tests (J74-J95): open 我的, type, click. */
 public abstract class AccountBase extends AppTest {
 
-	/** Opens the fragment in NoTitleAct as the app's Helper.startActivity callers do; earlier starts are dropped. */
-	protected Activity open(Class<?> frg, Object... extras) throws Exception {
-		drain();
-		Helper.startActivity(app, frg, NoTitleAct.class, extras);
-		return next();
-	}
-
-	/** Forgets the activities started so far. */
-	protected void drain() {
-		while (shadowOf(app).getNextStartedActivity() != null)
-			;
+	/** Opens 我的 (FrgWode) in NoTitleAct as the app's callers do; what was started before and by it is forgotten. */
+	protected Activity mine() throws Exception {
+		clearStarted();
+		Activity a = open(FrgWode.class, NoTitleAct.class);
+		clearStarted();
+		return a;
 	}
 
 	protected static void type(Activity a, int id, String s) {
@@ -32,16 +22,6 @@ public abstract class AccountBase extends AppTest {
 	}
 
 	protected void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
-		idle();
-	}
-
-	protected void click(View v) throws Exception {
-		v.performClick();
-		idle();
-	}
-
-	protected static String toast() {
-		return ShadowToast.getTextOfLatestToast();
+		click(a.findViewById(id));
 	}
 }

@@ -33,8 +33,7 @@ public class AccountTest extends AccountBase {
 
 	/** Opens 我的 signed out and taps the avatar, which opens the sign-in screen. */
 	private Activity loginFromMine() throws Exception {
-		Activity mine = open(FrgWode.class);
-		drain();
+		Activity mine = mine();
 		click(mine, R.id.iv_touxing);
 		Activity a = next();
 		live(FraLogin.class);
@@ -171,8 +170,7 @@ public class AccountTest extends AccountBase {
 	/** Signs in with the password, then opens 我的 and taps the avatar: the profile screen. */
 	private Activity geren() throws Exception {
 		login("13800000001", "123456");
-		Activity mine = open(FrgWode.class);
-		drain();
+		Activity mine = mine();
 		click(mine, R.id.iv_touxing);
 		Activity a = next();
 		live(FrgGeren.class);

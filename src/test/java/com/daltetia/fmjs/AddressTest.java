@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,7 +16,6 @@ import com.daltetia.shoppingcar.act.AddAddressAct;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J84-J86: add, edit, delete a delivery address and make one the default, from 我的 收货地址. */
 public class AddressTest extends AccountBase {
@@ -27,8 +23,7 @@ public class AddressTest extends AccountBase {
 	/** Signed in, 我的 -> 收货地址. */
 	private Activity list() throws Exception {
 		signIn();
-		Activity mine = open(FrgWode.class);
-		drain();
+		Activity mine = mine();
 		click(mine, R.id.clkrel_dizhi);
 		Activity a = next();
 		assertTrue(a instanceof DeliveryAddressAct);
@@ -39,18 +34,12 @@ public class AddressTest extends AccountBase {
 		return (ListView) a.findViewById(R.id.deliveryaddress_listview);
 	}
 
-	/** Row i of the list as the adapter builds it. */
-	private static View row(Activity a, int i) {
-		ListView l = listView(a);
-		return l.getAdapter().getView(i, null, l);
-	}
-
 	/** "address[*]" per row, * marking the default. */
 	private static String rows(Activity a) {
 		ListAdapter ad = listView(a).getAdapter();
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < ad.getCount(); i++) {
-			View r = row(a, i);
+			View r = row(listView(a), i);
 			sb.append(((TextView) r.findViewById(R.id.itemdeliveryaddress_tvdetail)).getText())
 					.append(r.findViewById(R.id.mTextView_moren).getVisibility() == View.VISIBLE ? "*" : "").append(';');
 		}
@@ -66,20 +55,8 @@ public class AddressTest extends AccountBase {
 
 	private void pickArea(Activity e) throws Exception {
 		click(e, R.id.addaddress_relayoutquyu);
-		Dialog d = ShadowDialog.getLatestDialog();
-		click(find(d.getWindow().getDecorView(), "确定"));
-	}
-
-	private static View find(View v, String label) {
-		if (v instanceof Button && label.equals(((Button) v).getText().toString()))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), label);
-				if (f != null)
-					return f;
-			}
-		return null;
+		click(dialog().getWindow().getDecorView(), "确定");
+		idle();
 	}
 
 	@Test
@@ -97,7 +74,7 @@ public class AddressTest extends AccountBase {
 		assertTrue(e.isFinishing());
 		assertEquals("建国路1号;漕溪北路2号;中山路3号*;", rows(a));
 
-		click(row(a, 1).findViewById(R.id.itemdeliveryaddress_btnedit));
+		click(row(listView(a), 1).findViewById(R.id.itemdeliveryaddress_btnedit));
 		Activity ed = next();
 		assertEquals("漕溪北路2号", ((TextView) ed.findViewById(R.id.addaddress_edtaddress)).getText().toString());
 		assertEquals("上海市徐汇区", ((TextView) ed.findViewById(R.id.addaddress_tvaddresschoice)).getText().toString());
@@ -131,14 +108,14 @@ public class AddressTest extends AccountBase {
 	@Test
 	public void j85_deleteAddressMovesDefault() throws Exception {
 		Activity a = list();
-		click(row(a, 0).findViewById(R.id.itemdeliveryaddress_delete));
+		click(row(listView(a), 0).findViewById(R.id.itemdeliveryaddress_delete));
 		assertEquals("漕溪北路2号*;", rows(a));
 	}
 
 	@Test
 	public void j86_makeAddressDefault() throws Exception {
 		Activity a = list();
-		click(row(a, 1).findViewById(R.id.itemdeliveryaddress_chckbox));
+		click(row(listView(a), 1).findViewById(R.id.itemdeliveryaddress_chckbox));
 		assertTrue(a.isFinishing());
 		assertEquals("建国路1号;漕溪北路2号*;", rows(list()));
 		assertEquals("漕溪北路2号", live(FrgWode.class).tv_address.getText().toString());

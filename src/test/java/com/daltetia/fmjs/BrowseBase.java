@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.daltetia.fmjs.frg.FrgFxMain;
-import com.mdx.framework.utility.Helper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,30 +21,12 @@ import java.util.List;
 /** Helpers of the start, home and browsing tests: open screens as their callers do, render list rows, read what was started. */
 public abstract class BrowseBase extends AppTest {
 
-	/** The place the tests set stays out of later tests. */
-	@org.junit.After
-	public void forgetPlace() {
-		F.city = "";
-		F.areaCode = "0";
-		F.lat = null;
-		F.lng = null;
-	}
-
 	/** Starts the app from its launcher and returns the home activity with its module list loaded. */
 	protected Activity home() throws Exception {
-		Intent it = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		org.robolectric.Robolectric.buildActivity(Class.forName(it.getComponent().getClassName()).asSubclass(Activity.class), it).setup();
-		idle();
-		Activity a = next();
+		Activity a = launch();
 		live(FrgFxMain.class);
 		idle();
 		return a;
-	}
-
-	/** Opens fragment frg in host with extras, as Helper.startActivity callers do. */
-	protected Activity open(Class<?> frg, Class<?> host, Object... kv) throws Exception {
-		Helper.startActivity(app, frg, host, kv);
-		return next();
 	}
 
 	/** The screen (fragment class simple name) of the next started activity, without taking it. */
@@ -61,18 +42,6 @@ public abstract class BrowseBase extends AppTest {
 		for (int i = 0; i < kv.length; i += 2)
 			assertEquals(kv[i].toString(), String.valueOf(kv[i + 1]), String.valueOf(it.getExtras().get(kv[i].toString())));
 		return it;
-	}
-
-	/** Builds the activity of an intent taken by expect. */
-	protected Activity go(Intent it) throws Exception {
-		Activity a = org.robolectric.Robolectric.buildActivity(Class.forName(it.getComponent().getClassName()).asSubclass(Activity.class), it).setup().get();
-		idle();
-		return a;
-	}
-
-	protected void clearStarted() {
-		while (shadowOf(app).getNextStartedActivity() != null)
-			;
 	}
 
 	/** Builds every row of the list (laid out, so pagers fill), lets their own requests answer, and returns them. */
@@ -99,48 +68,6 @@ public abstract class BrowseBase extends AppTest {
 		for (View v : rows(lv))
 			sb.append(all(v));
 		return sb.toString();
-	}
-
-	/** All text of a view, the rows of nested lists included. */
-	protected static String all(View v) {
-		StringBuilder sb = new StringBuilder();
-		collect(v, sb);
-		return sb.toString();
-	}
-
-	private static void collect(View v, StringBuilder sb) {
-		if (v == null || v.getVisibility() != View.VISIBLE)
-			return;
-		if (v instanceof TextView)
-			sb.append(((TextView) v).getText()).append('\n');
-		if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
-			Adapter a = ((AdapterView<?>) v).getAdapter();
-			for (int i = 0; i < a.getCount(); i++)
-				collect(a.getView(i, null, (ViewGroup) v), sb);
-		} else if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				collect(((ViewGroup) v).getChildAt(i), sb);
-	}
-
-	/** The first view under root of class c. */
-	protected static <T extends View> T find(View root, Class<T> c) {
-		List<T> l = finds(root, c);
-		assertNotNull("no " + c.getSimpleName(), l.isEmpty() ? null : l.get(0));
-		return l.get(0);
-	}
-
-	protected static <T extends View> List<T> finds(View root, Class<T> c) {
-		List<T> l = new ArrayList<>();
-		walk(root, c, l);
-		return l;
-	}
-
-	private static <T extends View> void walk(View v, Class<T> c, List<T> l) {
-		if (c.isInstance(v))
-			l.add(c.cast(v));
-		if (v instanceof ViewGroup && !(v instanceof AdapterView))
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				walk(((ViewGroup) v).getChildAt(i), c, l);
 	}
 
 	/** The view (under root, nested lists' rows included) that shows text exactly. */
@@ -190,26 +117,13 @@ public abstract class BrowseBase extends AppTest {
 		throw new AssertionError("no row " + c.getSimpleName());
 	}
 
-	/** The pages of a ViewPager, made by its adapter. */
-	protected static List<View> pages(ViewPager p) {
+	/** The pages of the ViewPager under root (a banner), made by its adapter. */
+	protected static List<View> pages(View root) {
+		ViewPager p = view(root, ViewPager.class);
+		assertNotNull("no ViewPager", p);
 		List<View> l = new ArrayList<>();
 		for (int i = 0; i < p.getAdapter().getCount(); i++)
 			l.add((View) p.getAdapter().instantiateItem(p, i));
 		return l;
-	}
-
-	/** Asserts that the names appear in text in this order. */
-	protected static void inOrder(String text, String... names) {
-		int at = -1;
-		for (String n : names) {
-			int i = text.indexOf(n);
-			org.junit.Assert.assertTrue(n + " out of order in " + text, i > at);
-			at = i;
-		}
-	}
-
-	/** Lets more than the 500 ms click guard pass. */
-	protected static void later() {
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
 	}
 }

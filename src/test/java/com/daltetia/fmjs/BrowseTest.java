@@ -27,7 +27,6 @@ import com.mdx.framework.widget.MPageListView;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** J12-J17: categories, goods and store search with sort and refine, stores by tag, goods lists by category or keyword. */
 public class BrowseTest extends BrowseBase {
@@ -47,7 +46,7 @@ public class BrowseTest extends BrowseBase {
 		clearStarted();
 		f.iv_theme.performClick();
 		expect("FrgFxZhuantiDetail", "mid", "7", "type", "6");
-		View row = f.lv_fenlei_two.getAdapter().getView(1, null, f.lv_fenlei_two);
+		View row = row(f.lv_fenlei_two, 1);
 		FenleiTwo ft = (FenleiTwo) row.getTag();
 		((FenleiThree) ft.gv_fenlei.getAdapter().getView(0, null, ft.gv_fenlei).getTag()).iv_goods.performClick();
 		go(expect("FrgGoodslist", "cateCode", "211"));
@@ -62,7 +61,7 @@ public class BrowseTest extends BrowseBase {
 		assertEquals("连衣裙\n手机\n坚果\nT恤\n", all(s.fl_remen));
 		clearStarted();
 		s.clkiv_search.performClick();
-		assertEquals("请输入要搜索的关键字", ShadowToast.getTextOfLatestToast());
+		assertEquals("请输入要搜索的关键字", toast());
 		byText(s.fl_remen, "坚果").performClick();
 		expect("FrgGoodslist", "keyword", "坚果");
 		s.et_search.setText("衬衫");
@@ -95,19 +94,19 @@ public class BrowseTest extends BrowseBase {
 		inOrder(rowsText(l.mMPageListView), "优品服饰", "美味零食铺", "数码之家", "设计师工作室");
 		l.clklin_jl.performClick();
 		idle();
-		later();
+		later(600);
 		l.clklin_jl.performClick(); // second tap: farthest first
 		idle();
 		inOrder(rowsText(l.mMPageListView), "设计师工作室", "数码之家", "美味零食铺", "优品服饰");
-		later();
+		later(600);
 		l.clklin_xl.performClick(); // fewest sales first
 		idle();
 		inOrder(rowsText(l.mMPageListView), "设计师工作室", "数码之家", "美味零食铺", "优品服饰");
-		later();
+		later(600);
 		l.clklin_xl.performClick();
 		idle();
 		inOrder(rowsText(l.mMPageListView), "优品服饰", "美味零食铺", "数码之家", "设计师工作室");
-		later();
+		later(600);
 		l.clklin_lb.performClick();
 		idle();
 		PopupWindow pop = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow();
@@ -190,11 +189,11 @@ public class BrowseTest extends BrowseBase {
 		for (String g : new String[] { "碎花连衣裙", "纯棉T恤", "商务衬衫", "休闲夹克", "设计款长裙" })
 			assertTrue(t, t.contains(g));
 		assertFalse(t, t.contains("坚果"));
-		later();
+		later(600);
 		l.clklin_jg.performClick();
 		idle();
 		inOrder(rowsText(l.mMPageListView), "纯棉T恤", "商务衬衫", "碎花连衣裙", "休闲夹克", "设计款长裙");
-		later();
+		later(600);
 		l.clklin_xl.performClick();
 		idle();
 		inOrder(rowsText(l.mMPageListView), "设计款长裙", "休闲夹克", "商务衬衫", "碎花连衣裙", "纯棉T恤");
@@ -216,11 +215,11 @@ public class BrowseTest extends BrowseBase {
 		assertEquals(6, l.mMPageListView.getAdapter().getCount());
 		assertEquals(1, t.split("碎花连衣裙", -1).length - 1);
 		assertFalse(t, t.contains("旧款耳机"));
-		assertEquals(null, ShadowToast.getTextOfLatestToast());
+		assertEquals(null, toast());
 		l.et_search.setText("不存在的商品");
 		l.clkiv_search.performClick();
 		idle();
-		assertEquals("找不到该商品", ShadowToast.getTextOfLatestToast());
+		assertEquals("找不到该商品", toast());
 		assertEquals(0, l.mMPageListView.getAdapter().getCount());
 	}
 }

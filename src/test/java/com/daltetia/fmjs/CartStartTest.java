@@ -1,7 +1,6 @@
 package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +16,6 @@ import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** J125-J126: the cart module's own start, LoadingAct, and its address list. */
 public class CartStartTest extends AppTest {
@@ -41,13 +39,6 @@ public class CartStartTest extends AppTest {
 		return (ListView) f.findViewById(R.id.deliveryaddress_listview);
 	}
 
-	private static String rows(ListView lv) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < lv.getAdapter().getCount(); i++)
-			sb.append(text(lv.getAdapter().getView(i, null, lv)));
-		return sb.toString();
-	}
-
 	@Test
 	public void j125_buttonsOpenCartOrdersAndAddresses() throws Exception {
 		Activity loading = start();
@@ -58,7 +49,7 @@ public class CartStartTest extends AppTest {
 		assertEquals(OrderListAct.class, next().getClass());
 		MyAddressListAct a = addresses(loading);
 		assertTrue(text(a.getView()).contains("地址管理"));
-		String rows = rows(list(a));
+		String rows = listText(list(a));
 		assertTrue(rows, rows.contains("建国路1号") && rows.contains("漕溪北路2号"));
 	}
 
@@ -67,11 +58,11 @@ public class CartStartTest extends AppTest {
 		MyAddressListAct a = addresses(start());
 		ListView lv = list(a);
 		int before = lv.getAdapter().getCount();
-		android.view.View row = lv.getAdapter().getView(before - 1, null, lv);
+		android.view.View row = row(lv, before - 1);
 		assertTrue(text(row).contains("漕溪北路2号"));
 		row.findViewById(R.id.itemdeliveryaddress_delete).performClick();
 		idle();
 		assertEquals(before - 1, list(a).getAdapter().getCount());
-		assertTrue(!rows(list(a)).contains("漕溪北路2号"));
+		assertTrue(!listText(list(a)).contains("漕溪北路2号"));
 	}
 }

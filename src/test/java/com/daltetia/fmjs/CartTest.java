@@ -37,10 +37,10 @@ public class CartTest extends ShopTest {
 	@Test
 	public void j50_cartShowsGoodsByStoreAndDropsOffShelfGoods() throws Exception {
 		Activity a = openCart();
-		String s = all(list(a));
+		String s = listText(list(a));
 		assertTrue(s, s.contains("优品服饰") && s.contains("碎花连衣裙") && s.contains("红色，S") && s.contains("美味零食铺") && s.contains("坚果礼盒"));
 		assertFalse("off-shelf line removed", s.contains("旧款耳机"));
-		assertFalse(all(list(openCart())).contains("旧款耳机"));
+		assertFalse(listText(list(openCart())).contains("旧款耳机"));
 	}
 
 	@Test
@@ -61,7 +61,7 @@ public class CartTest extends ShopTest {
 		pick(specs, "S");
 		assertTrue(text(dialog().getWindow().getDecorView()).contains("￥209.00"));
 		click(dialog().getWindow().getDecorView(), R.id.mButton_sure);
-		String s = all(list(openCart()));
+		String s = listText(list(openCart()));
 		assertTrue(s, s.contains("黑色，S") && s.contains("￥209.00") && s.contains("x4"));
 	}
 
@@ -81,13 +81,13 @@ public class CartTest extends ShopTest {
 	public void j52_removeCartLinesOneByOneAndSelected() throws Exception {
 		Activity a = openCart();
 		click(row(list(a), "坚果礼盒"), R.id.mImageButton_del);
-		String s = all(list(a));
+		String s = listText(list(a));
 		assertFalse(s, s.contains("坚果礼盒"));
 		row(list(a), "碎花连衣裙").findViewById(R.id.itemstoreinfo_checkbox).performClick();
 		((ItemCartHeadLayout) a.findViewById(R.id.head_a)).getmTextView_right().performClick();
 		idle();
 		click(a.getWindow().getDecorView(), R.id.mButton_del);
-		assertFalse(all(list(openCart())).contains("碎花连衣裙"));
+		assertFalse(listText(list(openCart())).contains("碎花连衣裙"));
 	}
 
 	@Test
@@ -101,7 +101,7 @@ public class CartTest extends ShopTest {
 		click(a.getWindow().getDecorView(), R.id.shoppingcar_btnjiesuan);
 		Activity c = next();
 		assertTrue(c instanceof ConfirmOrderAct);
-		String s = all((ListView) c.findViewById(R.id.confirmorder_listv));
+		String s = listText((ListView) c.findViewById(R.id.confirmorder_listv));
 		assertTrue(s, s.contains("建国路1号") && s.contains("优品服饰") && s.contains("满150.00减15.00") && s.contains("美味零食铺")
 				&& s.contains("顺丰快递(￥10.00)") && s.contains("同城配送(￥5.00)"));
 		assertEquals("￥390.0", ((TextView) c.findViewById(R.id.confirmorder_tvheji)).getText().toString());

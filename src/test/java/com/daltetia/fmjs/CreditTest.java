@@ -23,12 +23,12 @@ import com.mdx.framework.dialog.PhotoShow;
 import org.junit.Test;
 
 /** J101-J105: the credit mall, exchanging points, a credit goods detail, exchange history, claiming a prize. */
-public class CreditTest extends J15Base {
+public class CreditTest extends AppTest {
 
 	private FrgFxJifenshangcheng mall() throws Exception {
 		signIn();
 		open(FrgWode.class, TitleAct.class);
-		tap(live(FrgWode.class).clkrel_jifen);
+		click(live(FrgWode.class).clkrel_jifen);
 		next();
 		return live(FrgFxJifenshangcheng.class);
 	}
@@ -42,7 +42,7 @@ public class CreditTest extends J15Base {
 	private void confirmAddress() throws Exception {
 		Dialog d = dialog();
 		assertTrue(d.isShowing() && text(d.getWindow().getDecorView()).contains("建国路1号"));
-		tap(d.findViewById(R.id.tv_queding));
+		click(d.findViewById(R.id.tv_queding));
 		assertFalse(d.isShowing());
 	}
 
@@ -51,42 +51,42 @@ public class CreditTest extends J15Base {
 		FrgFxJifenshangcheng m = mall();
 		assertEquals("800", m.mTextView_jifen.getText().toString());
 		assertEquals(2, m.mMPageListView.getAdapter().getCount());
-		String s = rows(m.mMPageListView);
+		String s = listText(m.mMPageListView);
 		assertTrue(s, s.contains("保温杯") && s.contains("500积分") && s.contains("电影票") && s.contains("毛巾") && s.contains("库存：0"));
 	}
 
 	@Test
 	public void j102_exchangePointsForGoods() throws Exception {
 		FrgFxJifenshangcheng m = mall();
-		tap(goodsRow(m, 0).clk_mTextView_chou);
+		click(goodsRow(m, 0).clk_mTextView_chou);
 		confirmAddress();
 		assertEquals("兑换成功", toast());
 		assertEquals("300", m.mTextView_jifen.getText().toString());
-		assertTrue(rows(m.mMPageListView).contains("库存：9"));
+		assertTrue(listText(m.mMPageListView).contains("库存：9"));
 		assertEquals("300", live(FrgWode.class).tv_jifen.getText().toString());
 	}
 
 	@Test
 	public void j103_creditGoodsDetail() throws Exception {
-		tap(goodsRow(mall(), 0).mLinearLayout_1);
+		click(goodsRow(mall(), 0).mLinearLayout_1);
 		next();
 		FrgFxDuihuanDetail d = live(FrgFxDuihuanDetail.class);
 		assertEquals("保温杯", d.mTextView_title.getText().toString());
 		assertEquals("市场价：￥  59.00", d.mTextView_price.getText().toString());
 		assertEquals("500", d.mTextView_jifen.getText().toString());
 		assertEquals("库存：10", d.tv_kucun.getText().toString());
-		tap(d.mMImageView);
+		click(d.mMImageView);
 		assertTrue(dialog() instanceof PhotoShow && dialog().isShowing());
-		tap(d.clik_mLinearLayout_chakan);
+		click(d.clik_mLinearLayout_chakan);
 		next();
 		assertTrue(shadowOf(live(FrgPtDetail.class).mWebView).getLastLoadedUrl().endsWith("/m/credit/1"));
 	}
 
 	@Test
 	public void j104_exchangeHistory() throws Exception {
-		tap(mall().clk_mTextView_jifenjilu);
+		click(mall().clk_mTextView_jifenjilu);
 		next();
-		String s = rows(live(FrgFxJifenduihuanHistory.class).mMPageListView);
+		String s = listText(live(FrgFxJifenduihuanHistory.class).mMPageListView);
 		assertTrue(s, s.contains("保温杯") && s.contains("(花费是500个积分)") && s.contains("电影票"));
 	}
 
@@ -99,7 +99,7 @@ public class CreditTest extends J15Base {
 		assertEquals("电影票", won.tv_title.getText().toString());
 		assertTrue(won.btn_state.isEnabled());
 		assertFalse(((Zhongjiang) row(z.mMPageListView, 0).getTag()).btn_state.isEnabled());
-		tap(won.btn_state);
+		click(won.btn_state);
 		confirmAddress();
 		// 确定 sends no claim: the prize is still open to claim.
 		assertTrue(((Zhongjiang) row(z.mMPageListView, 1).getTag()).btn_state.isEnabled());
@@ -109,19 +109,19 @@ public class CreditTest extends J15Base {
 	@Test
 	public void exchangeRefusedWithoutPointsStockOrAddress() throws Exception {
 		FrgFxJifenshangcheng m = mall();
-		tap(goodsRow(m, 0).clk_mTextView_chou_2);
+		click(goodsRow(m, 0).clk_mTextView_chou_2);
 		confirmAddress();
 		assertEquals("积分不足", toast());
-		tap(goodsRow(m, 1).clk_mTextView_chou);
+		click(goodsRow(m, 1).clk_mTextView_chou);
 		confirmAddress();
 		assertEquals("该商品已兑完", toast());
 		assertEquals("800", m.mTextView_jifen.getText().toString());
-		tap(goodsRow(m, 0).clk_mTextView_chou);
-		tap(dialog().findViewById(R.id.tv_cancel));
+		click(goodsRow(m, 0).clk_mTextView_chou);
+		click(dialog().findViewById(R.id.tv_cancel));
 		assertEquals(DeliveryAddressAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("800", m.mTextView_jifen.getText().toString());
 		F.Login("", "");
-		tap(goodsRow(m, 0).clk_mTextView_chou);
+		click(goodsRow(m, 0).clk_mTextView_chou);
 		assertEquals("请先登录", toast());
 		next();
 		live(FraLogin.class);

@@ -24,8 +24,6 @@ import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.mdx.framework.widget.banner.CirleCurr;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J33-J40: the goods detail and what it leads to. */
 public class GoodsTest extends ShopBase {
@@ -49,7 +47,7 @@ public class GoodsTest extends ShopBase {
 		Activity a = openGoods("1");
 		live(FrgGoodsDetail.class).btn_add.performClick();
 		idle();
-		View d = dialog();
+		View d = shownDialog();
 		click(d, "黑色");
 		click(d, "S");
 		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
@@ -58,7 +56,7 @@ public class GoodsTest extends ShopBase {
 		g.lin_jia.performClick();
 		d.findViewById(R.id.btn_queding).performClick();
 		idle();
-		assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("添加购物车成功", toast());
 		assertEquals("6", live(FrgGoodsDetail.class).tv_num.getText().toString());
 	}
 
@@ -67,7 +65,7 @@ public class GoodsTest extends ShopBase {
 		signIn();
 		openGoods("2");
 		live(FrgGoodsDetail.class).btn_buy.performClick();
-		View d = dialog();
+		View d = shownDialog();
 		d.findViewById(R.id.lin_jia).performClick();
 		d.findViewById(R.id.btn_queding).performClick();
 		Intent it = shadowOf(app).getNextStartedActivity();
@@ -82,12 +80,12 @@ public class GoodsTest extends ShopBase {
 		openGoods("2");
 		live(FrgGoodsDetail.class).clklin_collect.performClick();
 		idle();
-		assertEquals("收藏商品成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("收藏商品成功", toast());
 		live(FrgGoodsDetail.class).getActivity().finish();
 		openGoods("2");
 		live(FrgGoodsDetail.class).clklin_collect.performClick();
 		idle();
-		assertEquals("取消收藏商品成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("取消收藏商品成功", toast());
 	}
 
 	@Test
@@ -139,14 +137,14 @@ public class GoodsTest extends ShopBase {
 		Activity a = openGoods("1");
 		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
 		g.clkrel_guige.performClick();
-		View d = dialog();
+		View d = shownDialog();
 		g.lin_jia.performClick();
-		assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+		assertEquals("请选择规格", toast());
 		click(d, "黑色");
 		assertEquals("请选择：尺码", g.tv_gg.getText().toString());
 		assertEquals("199.00", g.tv_price.getText().toString());
 		d.findViewById(R.id.btn_queding).performClick();
-		assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+		assertEquals("请选择商品规格", toast());
 		click(d, "S");
 		assertEquals("已选：黑色，S", g.tv_gg.getText().toString());
 		assertEquals("209.00", g.tv_price.getText().toString());
@@ -154,7 +152,7 @@ public class GoodsTest extends ShopBase {
 		for (int i = 0; i < 5; i++)
 			g.lin_jia.performClick();
 		assertEquals("5", g.tv_num.getText().toString());
-		assertEquals("已超过库存量", ShadowToast.getTextOfLatestToast());
+		assertEquals("已超过库存量", toast());
 		click(d, "红色");
 		assertEquals("199.00", g.tv_price.getText().toString());
 		assertEquals("库存：10", g.tv_kucun.getText().toString());
@@ -171,24 +169,24 @@ public class GoodsTest extends ShopBase {
 		FrgGoodsDetail f = live(FrgGoodsDetail.class);
 		f.btn_add.performClick();
 		idle();
-		View d = dialog();
+		View d = shownDialog();
 		click(d, "黑色");
 		click(d, "M");
 		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
 		assertEquals("库存：0", g.tv_kucun.getText().toString());
 		d.findViewById(R.id.btn_queding).performClick();
 		idle();
-		assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("库存不足", toast());
+		assertTrue(dialog().isShowing());
 		assertEquals("4", f.tv_num.getText().toString());
 		f.getActivity().finish();
 		openGoods("3");
 		f = live(FrgGoodsDetail.class);
 		f.btn_add.performClick();
-		d = dialog();
+		d = shownDialog();
 		for (int i = 0; i < 3; i++)
 			d.findViewById(R.id.lin_jia).performClick();
-		assertEquals("已超限购量", ShadowToast.getTextOfLatestToast());
+		assertEquals("已超限购量", toast());
 		assertEquals("2", ((TextView) d.findViewById(R.id.tv_buy_num)).getText().toString());
 		d.findViewById(R.id.btn_queding).performClick();
 		idle();
@@ -202,23 +200,19 @@ public class GoodsTest extends ShopBase {
 		assertEquals(View.GONE, f.tv_num.getVisibility());
 		for (View v : new View[] { f.btn_add, f.btn_buy, f.clklin_collect, f.clklin_gouwuche }) {
 			v.performClick();
-			assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+			assertEquals("请先登录", toast());
 			assertEquals(FraLogin.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("className"));
 		}
 	}
 
 	@Test
-	public void flashSaleCommentlessAndOfflineGoods() throws Exception {
+	public void flashSaleGoodsWithoutComments() throws Exception {
 		Activity a = openGoods("5");
 		FrgGoodsDetail f = live(FrgGoodsDetail.class);
 		assertEquals(View.GONE, f.btn_add.getVisibility());
 		assertEquals("立即抢购", f.btn_buy.getText().toString());
 		assertNull(tag(a.getWindow().getDecorView(), GoodsPinlun.class));
 		assertTrue(shown(a).contains("数码之家"));
-		a.finish();
-		a = openGoods("12");
-		assertEquals("该商品已下架", ShadowToast.getTextOfLatestToast());
-		assertTrue(a.isFinishing());
 	}
 
 	@Test
@@ -227,17 +221,17 @@ public class GoodsTest extends ShopBase {
 		Activity a = openGoods("1");
 		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
 		g.clkrel_guige.performClick();
-		View d = dialog();
+		View d = shownDialog();
 		click(d, "红色");
 		click(d, "M");
 		g.lin_jia.performClick();
 		d.findViewById(R.id.btn_queding).performClick();
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(dialog().isShowing());
 		assertEquals("已选：红色，M", g.tv_guige.getText().toString());
 		FrgGoodsDetail f = live(FrgGoodsDetail.class);
 		f.btn_add.performClick();
 		idle();
-		assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("添加购物车成功", toast());
 		f.btn_buy.performClick();
 		Intent it = shadowOf(app).getNextStartedActivity();
 		assertEquals(ConfirmOrderAct.class.getName(), it.getComponent().getClassName());

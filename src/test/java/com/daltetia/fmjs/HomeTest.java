@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,22 +29,12 @@ import com.daltetia.fmjs.item.FxMainZuo2You2;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 
-import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J04-J11: the home module page, its links, recommended goods, city choice, the located-city switch, the scan, and the server's error codes. */
 public class HomeTest extends BrowseBase {
-
-	@Before
-	public void noCity() {
-		F.city = "";
-		F.areaCode = "0";
-	}
 
 	private List<View> modules() throws Exception {
 		return rows(live(FrgFxMain.class).mMPageListView);
@@ -103,7 +91,7 @@ public class HomeTest extends BrowseBase {
 		home();
 		List<View> rows = modules();
 		clearStarted();
-		List<View> banner = pages(find(holder(rows, FxMainBanner.class).mCirleCurr, ViewPager.class));
+		List<View> banner = pages(holder(rows, FxMainBanner.class).mCirleCurr);
 		banner.get(0).performClick();
 		expect("FrgGoodsDetail", "mid", "1");
 		banner.get(1).performClick();
@@ -168,7 +156,7 @@ public class HomeTest extends BrowseBase {
 		c.mEditText.setText("州");
 		assertEquals("广州\n杭州\n", all(c.mMPageListView_2));
 		c.mEditText.setText("xyz");
-		assertEquals("找不到该城市", ShadowToast.getTextOfLatestToast());
+		assertEquals("找不到该城市", toast());
 		c.mEditText.setText("");
 		assertEquals(View.GONE, c.mMPageListView_2.getVisibility());
 		byText(c.mMPageListView, "深圳").performClick();
@@ -197,8 +185,8 @@ public class HomeTest extends BrowseBase {
 		F.saveCity("北京");
 		F.city = "上海市";
 		home();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-		Dialog d = ShadowDialog.getLatestDialog();
+		later(2600);
+		Dialog d = dialog();
 		assertEquals("上海市", ((TextView) d.findViewById(R.id.tv_city)).getText().toString());
 		d.findViewById(R.id.tv_queding).performClick();
 		idle();
@@ -213,8 +201,8 @@ public class HomeTest extends BrowseBase {
 		F.saveCity("北京");
 		F.city = "上海市";
 		home();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-		Dialog d = ShadowDialog.getLatestDialog();
+		later(2600);
+		Dialog d = dialog();
 		d.findViewById(R.id.tv_cancel).performClick();
 		assertEquals("北京", F.getCity());
 		assertEquals("110100", F.areaCode);
@@ -240,20 +228,20 @@ public class HomeTest extends BrowseBase {
 	@Test
 	public void j11_serverErrorCodesReachTheirPrompts() throws Exception {
 		Activity g = open(FrgGoodsDetail.class, TitleAct.class, "mid", "12");
-		assertEquals("该商品已下架", ShadowToast.getTextOfLatestToast());
+		assertEquals("该商品已下架", toast());
 		assertTrue(g.isFinishing());
 		Activity s = open(FrgStoreDetail.class, NoTitleAct.class, "mid", "99");
-		assertEquals("该店铺已关闭", ShadowToast.getTextOfLatestToast());
+		assertEquals("该店铺已关闭", toast());
 		assertTrue(s.isFinishing());
 		Activity off = open(FrgFxZhuantiDetail.class, TitleAct.class, "mid", "8", "type", 6);
 		assertTrue(off.isFinishing());
 		Activity old = open(FrgFxZhuantiDetail.class, TitleAct.class, "mid", "9", "type", 6);
-		assertEquals("活动已过期", ShadowToast.getTextOfLatestToast());
+		assertEquals("活动已过期", toast());
 		assertTrue(old.isFinishing());
 		F.Login("1", "stale");
 		clearStarted();
 		open(FrgFxMain.class, NoTitleAct.class);
-		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertEquals("请先登录", toast());
 		assertEquals("", F.UserId);
 		expect("FraLogin");
 	}
@@ -263,13 +251,13 @@ public class HomeTest extends BrowseBase {
 		F.saveCity("北京");
 		F.city = "北京";
 		home();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-		assertNull(ShadowDialog.getLatestDialog()); // same city: nothing to ask
+		later(2600);
+		assertNull(dialog()); // same city: nothing to ask
 		assertEquals("110100", F.areaCode);
 		F.city = "拉萨市"; // a city the server does not serve
 		open(FrgShouye.class, NoTitleAct.class);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
-		ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
+		later(2600);
+		dialog().findViewById(R.id.tv_queding).performClick();
 		idle();
 		assertEquals("拉萨市", F.getCity());
 		assertEquals("110100", F.areaCode); // no match: the area code stays

@@ -80,7 +80,7 @@ public class MapTest extends AppTest {
 		Activity map = next();
 		ListView lv = (ListView) map.findViewById(com.daltetia.udowsmap.R.id.lv_busline);
 		assertEquals(4, lv.getAdapter().getCount());
-		android.view.View row = lv.getAdapter().getView(1, null, lv);
+		android.view.View row = row(lv, 1);
 		assertEquals(4f, ((android.widget.RatingBar) row.findViewById(com.daltetia.udowsmap.R.id.rb_start)).getRating(), 0);
 		row.performClick();
 		String shown = ((TextView) map.findViewById(com.daltetia.udowsmap.R.id.tv_my_map)).getText().toString();
@@ -102,7 +102,7 @@ public class MapTest extends AppTest {
 		setLocation(31.78, 119.95);
 		route().findViewById(com.daltetia.udowsmap.R.id.rbtn_walking).performClick();
 		idle();
-		String bus = text(list(live(FragmentBus.class)).getAdapter().getView(1, null, list(live(FragmentBus.class))));
+		String bus = text(row(list(live(FragmentBus.class)), 1));
 		assertTrue(bus, bus.startsWith("1路-2路\n") && bus.contains("米 | 步行"));
 		assertEquals(2, list(live(FragmentBus.class)).getAdapter().getCount());
 		assertEquals(1, list(live(FragmentCar.class)).getAdapter().getCount());
@@ -141,7 +141,7 @@ public class MapTest extends AppTest {
 		Activity show = next();
 		ListView steps = (ListView) show.findViewById(com.daltetia.udowsmap.R.id.lv_busline);
 		assertEquals(3, steps.getAdapter().getCount());
-		assertTrue(text(steps.getAdapter().getView(1, null, steps)).contains("换乘站1"));
+		assertTrue(text(row(steps, 1)).contains("换乘站1"));
 	}
 
 	@Test
@@ -157,7 +157,7 @@ public class MapTest extends AppTest {
 		route();
 		ListView car = list(live(FragmentCar.class));
 		assertEquals(1, car.getAdapter().getCount());
-		assertTrue(text(car.getAdapter().getView(0, null, car)).endsWith("0分钟 | 0米\n"));
+		assertTrue(text(row(car, 0)).endsWith("0分钟 | 0米\n"));
 		assertEquals(F.golat, F.fromlat, 0);
 	}
 
@@ -166,7 +166,7 @@ public class MapTest extends AppTest {
 		setLocation(31.0, 119.0);
 		route();
 		ListView bus = list(live(FragmentBus.class));
-		String one = text(bus.getAdapter().getView(0, null, bus)), two = text(bus.getAdapter().getView(1, null, bus));
+		String one = text(row(bus, 0)), two = text(row(bus, 1));
 		assertTrue(one, one.matches("1路\n\\d+小时\\d+分钟 \\| \\d+米 \\| 步行600米\n"));
 		assertTrue(two, two.startsWith("1路-2路\n"));
 	}
@@ -183,7 +183,7 @@ public class MapTest extends AppTest {
 		assertEquals("31.78", it.getStringExtra("golat"));
 		assertEquals(2, it.getIntExtra("routeType", 0));
 		ListView steps = (ListView) next().findViewById(com.daltetia.udowsmap.R.id.lv_busline);
-		assertTrue(text(steps.getAdapter().getView(0, null, steps)).contains("西南"));
+		assertTrue(text(row(steps, 0)).contains("西南"));
 		cl.findViewById(com.daltetia.udowsmap.R.id.btn_change).performClick();
 		cl.findViewById(com.daltetia.udowsmap.R.id.rbtn_walking).performClick();
 		idle();
@@ -195,7 +195,7 @@ public class MapTest extends AppTest {
 
 	/** The title of the drive page's first row (the road it goes along). */
 	private TextView stepOf(FragmentCar car) throws Exception {
-		return (TextView) list(car).getAdapter().getView(0, null, list(car)).findViewById(com.daltetia.udowsmap.R.id.tv_title);
+		return (TextView) row(list(car), 0).findViewById(com.daltetia.udowsmap.R.id.tv_title);
 	}
 
 	private void setLocation(double lat, double lng) {

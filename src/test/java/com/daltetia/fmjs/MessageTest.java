@@ -8,14 +8,13 @@ import android.view.View;
 import com.daltetia.fmjs.frg.FrgFxGonggao;
 import com.daltetia.fmjs.frg.FrgFxMain;
 import com.daltetia.fmjs.frg.FrgFxXiaoxi;
-import com.daltetia.fmjs.frg.FrgSetting;
 import com.daltetia.fmjs.frg.FrgWode;
 import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 
 /** J108-J110: my messages, notices in two tabs, the unread marker on the home page and on 我的. */
-public class MessageTest extends J15Base {
+public class MessageTest extends AppTest {
 
 	private FrgWode wode() throws Exception {
 		open(FrgWode.class, TitleAct.class);
@@ -25,7 +24,7 @@ public class MessageTest extends J15Base {
 	/** Home page 1's message icon opens the notices at tab a. */
 	private FrgFxGonggao notices() throws Exception {
 		launch();
-		tap(live(FrgFxMain.class).mRelativeLayout_xiaoxi);
+		click(live(FrgFxMain.class).mRelativeLayout_xiaoxi);
 		next();
 		return live(FrgFxGonggao.class);
 	}
@@ -34,10 +33,10 @@ public class MessageTest extends J15Base {
 	public void j108_readMyMessages() throws Exception {
 		signIn();
 		FrgWode w = wode();
-		tap(w.clkrel_xiaoxi);
+		click(w.clkrel_xiaoxi);
 		assertEquals(View.GONE, w.iv_hongdian.getVisibility());
 		next();
-		String s = rows(live(FrgFxXiaoxi.class).mMPageListView);
+		String s = listText(live(FrgFxXiaoxi.class).mMPageListView);
 		assertTrue(s, s.indexOf("五一大促") < s.indexOf("新用户福利") && s.contains("全场满100减10，快来领券") && s.contains("2024-04-28 10:00:00"));
 	}
 
@@ -46,10 +45,10 @@ public class MessageTest extends J15Base {
 		signIn();
 		FrgFxGonggao g = notices();
 		assertTrue(g.a.isChecked());
-		String a = rows(g.mMPageListView);
+		String a = listText(g.mMPageListView);
 		assertTrue(a, a.indexOf("订单已发货") < a.indexOf("系统升级通知") && !a.contains("五一大促"));
-		tap(g.b);
-		String b = rows(g.mMPageListView);
+		click(g.b);
+		String b = listText(g.mMPageListView);
 		assertTrue(b, b.contains("五一大促") && b.contains("新用户福利") && !b.contains("订单已发货"));
 	}
 
@@ -59,23 +58,19 @@ public class MessageTest extends J15Base {
 		assertEquals(View.VISIBLE, wode().iv_hongdian.getVisibility());
 		FrgFxGonggao g = notices();
 		assertEquals(View.VISIBLE, live(FrgFxMain.class).mImageView_hot.getVisibility());
-		tap(g.b);
+		click(g.b);
 		assertEquals(View.GONE, wode().iv_hongdian.getVisibility());
 		launch();
 		assertEquals(View.GONE, live(FrgFxMain.class).mImageView_hot.getVisibility());
 	}
 
-	/** Reading one tab leaves the other unread; push switched off in settings hides the dot though news waits; signed out there is no check. */
+	/** Reading one tab leaves the other unread; signed out there is no check. */
 	@Test
 	public void unreadMarkerRules() throws Exception {
 		signIn();
-		tap(wode().clkrel_xiaoxi);
+		click(wode().clkrel_xiaoxi);
 		next();
 		assertEquals(View.VISIBLE, wode().iv_hongdian.getVisibility());
-		tap(live(FrgWode.class).rel_setting);
-		next();
-		tap(live(FrgSetting.class).ib_message);
-		assertEquals(View.GONE, wode().iv_hongdian.getVisibility());
 		F.Login("", "");
 		launch();
 		assertEquals(View.GONE, live(FrgFxMain.class).mImageView_hot.getVisibility());

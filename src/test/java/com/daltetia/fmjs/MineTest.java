@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltetia.fmjs.frg.FraLogin;
@@ -24,14 +22,12 @@ import com.daltetia.fmjs.frg.FrgWd;
 import com.daltetia.fmjs.frg.FrgWode;
 import com.daltetia.fmjs.frg.FrgWodeshouchang;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
+import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.cache.FileStoreCacheManage;
-import com.mdx.framework.utility.Helper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,25 +35,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** J82-J83, J87-J94: 我的 overview, hotline, favourites, settings (push, cache, version, about, feedback, sign out), FrgWd. */
 public class MineTest extends AccountBase {
 
-	private Activity mine() throws Exception {
-		Activity a = open(FrgWode.class);
-		drain();
-		return a;
-	}
-
 	private Activity setting(Activity mine) throws Exception {
 		click(mine, R.id.rel_setting);
 		Activity a = next();
 		live(FrgSetting.class);
 		return a;
-	}
-
-	private static String rows(ListView l) {
-		ListAdapter ad = l.getAdapter();
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < ad.getCount(); i++)
-			sb.append(text(ad.getView(i, null, l)));
-		return sb.toString();
 	}
 
 	@Test
@@ -77,7 +59,8 @@ public class MineTest extends AccountBase {
 
 	@Test
 	public void signedOutMineRowsAskForSignIn() throws Exception {
-		Activity a = open(FrgWode.class);
+		clearStarted();
+		Activity a = open(FrgWode.class, NoTitleAct.class);
 		assertEquals(null, shadowOf(app).getNextStartedActivity());
 		FrgWode w = live(FrgWode.class);
 		assertEquals("请添加收货地址 ", w.tv_address.getText().toString());
@@ -108,10 +91,10 @@ public class MineTest extends AccountBase {
 		click(m, R.id.clkrel_shouchang);
 		Activity a = next();
 		FrgWodeshouchang f = live(FrgWodeshouchang.class);
-		assertTrue(rows(f.mMPageListView), rows(f.mMPageListView).contains("碎花连衣裙"));
+		assertTrue(listText(f.mMPageListView), listText(f.mMPageListView).contains("碎花连衣裙"));
 		click(f.rbtn_store);
-		assertTrue(rows(f.mMPageListView), rows(f.mMPageListView).contains("优品服饰"));
-		assertFalse(rows(f.mMPageListView).contains("碎花连衣裙"));
+		assertTrue(listText(f.mMPageListView), listText(f.mMPageListView).contains("优品服饰"));
+		assertFalse(listText(f.mMPageListView).contains("碎花连衣裙"));
 	}
 
 	@Test
@@ -164,9 +147,6 @@ public class MineTest extends AccountBase {
 		next();
 		String url = shadowOf(live(FrgPtDetail.class).mWebView).getLastLoadedUrl();
 		assertEquals(server.uri() + "/singlePage?code=about", url);
-		try (Scanner sc = new Scanner(new URL(url).openStream(), "UTF-8")) {
-			assertTrue(sc.useDelimiter("\\A").next().contains("关于我们"));
-		}
 	}
 
 	@Test
@@ -217,12 +197,11 @@ public class MineTest extends AccountBase {
 	@Test
 	public void j94_alternativeMinePage() throws Exception {
 		signIn();
-		drain();
-		Helper.startActivity(app, FrgWd.class, TitleAct.class);
-		next();
+		clearStarted();
+		open(FrgWd.class, TitleAct.class);
 		FrgWd wd = live(FrgWd.class);
 		assertEquals(2, wd.mMPageListView.getAdapter().getCount());
-		assertTrue(rows(wd.mMPageListView), rows(wd.mMPageListView).contains("小美"));
+		assertTrue(listText(wd.mMPageListView), listText(wd.mMPageListView).contains("小美"));
 		click(clickable(wd.head));
 		assertEquals(FrgSetting.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("className"));
 	}

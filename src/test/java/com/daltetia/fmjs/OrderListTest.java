@@ -88,13 +88,13 @@ public class OrderListTest extends ShopTest {
 	@Test
 	public void j65_listOrdersByState() throws Exception {
 		openOrders(0);
-		String s = all(list());
+		String s = listText(list());
 		assertTrue(s, s.contains("待付款") && s.contains("待收货") && s.contains("交易完成") && s.contains("待发货") && s.contains("纯棉T恤"));
 		tab(3);
-		s = all(list());
+		s = listText(list());
 		assertTrue(s, s.contains("美味零食铺") && s.contains("坚果礼盒") && !s.contains("待付款") && !s.contains("交易完成"));
 		tab(1);
-		s = all(list());
+		s = listText(list());
 		assertTrue(s, s.contains("纯棉T恤") && !s.contains("坚果礼盒"));
 	}
 
@@ -102,7 +102,7 @@ public class OrderListTest extends ShopTest {
 	public void j66_cancelUnpaidOrder() throws Exception {
 		openOrders(0);
 		tap("待付款", R.id.itemorderlist_btnquxiao);
-		String s = all(list());
+		String s = listText(list());
 		assertTrue(s, s.contains("已取消") && !s.contains("待付款"));
 	}
 
@@ -114,7 +114,7 @@ public class OrderListTest extends ShopTest {
 		click(dialog().getWindow().getDecorView(), R.id.clk_mTextView_sure);
 		assertFalse(dialog().isShowing());
 		tab(5);
-		assertTrue(all(list()).contains("退款中"));
+		assertTrue(listText(list()).contains("退款中"));
 		String d = text(start(MyOrderInfoAct.class, "mid", "2").getWindow().getDecorView());
 		assertTrue(d, d.contains("不想要了"));
 	}
@@ -124,7 +124,7 @@ public class OrderListTest extends ShopTest {
 		openOrders(3);
 		tap("待收货", R.id.itemorderlist_btnshouhuo);
 		tab(4);
-		String s = all(list());
+		String s = listText(list());
 		assertTrue(s, s.contains("坚果礼盒") && s.contains("交易完成"));
 	}
 
@@ -132,7 +132,7 @@ public class OrderListTest extends ShopTest {
 	public void j69_deleteFinishedOrder() throws Exception {
 		openOrders(0);
 		tap("交易完成", R.id.itemorderlist_btnshanchu);
-		String s = all(list());
+		String s = listText(list());
 		assertTrue(s, !s.contains("手机保护壳") && s.contains("纯棉T恤"));
 	}
 
@@ -160,7 +160,7 @@ public class OrderListTest extends ShopTest {
 				&& s.contains("合计：￥128.00") && s.contains("运费：￥10.00") && s.contains("待付款"));
 		click(d.getWindow().getDecorView(), R.id.mButton_1); // 取消订单
 		assertTrue(d.isFinishing());
-		assertTrue(all(list()).contains("已取消"));
+		assertTrue(listText(list()).contains("已取消"));
 	}
 
 	@Test
@@ -183,9 +183,9 @@ public class OrderListTest extends ShopTest {
 		assertEquals(2, photos.getChildCount()); // the photo and the add tile
 		click(c.getWindow().getDecorView(), R.id.mButton_sub);
 		assertEquals("评论成功", toast());
-		assertTrue(all(list()).isEmpty() || !all(list()).contains("手机保护壳"));
+		assertTrue(listText(list()).isEmpty() || !listText(list()).contains("手机保护壳"));
 		tab(0);
-		assertTrue(all(list()).contains("已评价"));
+		assertTrue(listText(list()).contains("已评价"));
 		Helper.startActivity(app, FrgComment.class, TitleAct.class, "mid", "6"); // the goods' comments
 		String cm = text(next().getWindow().getDecorView());
 		assertTrue(cm, cm.contains("质量不错"));
@@ -194,7 +194,7 @@ public class OrderListTest extends ShopTest {
 	@Test
 	public void j73_redeemCodesOfVirtualOrder() throws Exception {
 		Activity a = start(CouponCodeList.class, "ids", "5");
-		String s = all(a.findViewById(R.id.couponcode_listv));
+		String s = listText(a.findViewById(R.id.couponcode_listv));
 		assertTrue(s, s.contains("券码100000000001") && s.contains("未使用") && s.contains("券码100000000002") && s.contains("已使用"));
 	}
 

@@ -80,26 +80,26 @@ public class OrderTest extends ShopTest {
 	@Test
 	public void j54_confirmBuyNowOrderAndChangeQuantity() throws Exception {
 		Activity a = buyNow("2", "1", 1);
-		String s = all(list(a));
+		String s = listText(list(a));
 		assertTrue(s, s.contains("建国路1号") && s.contains("优品服饰") && s.contains("纯棉T恤") && s.contains("顺丰快递(￥10.00)"));
 		assertEquals("￥69.0", total(a));
 		row(list(a), "纯棉T恤").findViewById(R.id.itemconfirmorder_btnjia).performClick();
 		later(600);
 		assertEquals("￥128.0", total(a));
-		assertTrue(all(list(a)).contains("共2件商品"));
+		assertTrue(listText(list(a)).contains("共2件商品"));
 	}
 
 	@Test
 	public void j55_pickDeliveryAddressForOrder() throws Exception {
 		Activity a = buyNow("2", "1", 1);
 		click(row(list(a), "建国路1号"), R.id.itemorderaddress_llayout);
-		ActivityController<? extends Activity> addr = nextController();
+		ActivityController<? extends Activity> addr = build(nextIntent());
 		assertTrue(addr.get() instanceof DeliveryAddressAct);
 		click(row((ListView) addr.get().findViewById(R.id.deliveryaddress_listview), "漕溪北路2号"), R.id.itemdeliveryaddress_chckbox);
 		assertTrue(addr.get().isFinishing());
 		addr.pause().stop().destroy();
 		idle();
-		String s = all(list(a));
+		String s = listText(list(a));
 		assertTrue(s, s.contains("漕溪北路2号") && !s.contains("建国路1号"));
 		Intent pay = submit(a);
 		assertTrue(detail(pay.getStringExtra("ids")).contains("上海市徐汇区漕溪北路2号"));
@@ -114,7 +114,7 @@ public class OrderTest extends ShopTest {
 		ListView choices = dialog().findViewById(R.id.mListView);
 		choices.performItemClick(null, 1, 1);
 		idle();
-		assertTrue(all(list(a)).contains("到店自提(￥0.00)"));
+		assertTrue(listText(list(a)).contains("到店自提(￥0.00)"));
 		assertEquals("￥380.0", total(a));
 		click(row(list(a), "优品服饰"), R.id.itemconfirmorder_relayoutzffangshi);
 		((ListView) dialog().findViewById(R.id.mListView)).performItemClick(null, 1, 1);
@@ -148,7 +148,7 @@ public class OrderTest extends ShopTest {
 		Intent pay = submit(a);
 		assertEquals("194.00", pay.getStringExtra("price"));
 		assertEquals("209.0", pay.getStringExtra("alltotal"));
-		String left = all(cart.findViewById(R.id.shoppingcar_listview));
+		String left = listText(cart.findViewById(R.id.shoppingcar_listview));
 		assertTrue(left, left.contains("坚果礼盒") && !left.contains("碎花连衣裙"));
 		assertTrue(detail(pay.getStringExtra("ids")).contains("待付款"));
 	}
@@ -156,7 +156,7 @@ public class OrderTest extends ShopTest {
 	@Test
 	public void virtualGoodsNeedNoAddressAndCarryNoFreight() throws Exception {
 		Activity a = buyNow("10", "2", 0);
-		String s = all(list(a));
+		String s = listText(list(a));
 		assertTrue(s, s.contains("奶茶代金券") && !s.contains("建国路1号"));
 		pickTomorrow(a);
 		assertEquals("40.00", submit(a).getStringExtra("price"));
@@ -170,6 +170,6 @@ public class OrderTest extends ShopTest {
 		assertEquals("购买数量超出商品数量", toast());
 		// goods 4 is sold out: the server refuses its confirmation, nothing to submit
 		Activity b = buyNow("4", "1", 1);
-		assertFalse(all(list(b)).contains("休闲夹克"));
+		assertFalse(listText(list(b)).contains("休闲夹克"));
 	}
 }

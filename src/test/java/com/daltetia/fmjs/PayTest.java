@@ -79,7 +79,7 @@ public class PayTest extends ShopTest {
 	}
 
 	@Test
-	public void balanceAndCouponTogetherAndNotEnoughBalance() throws Exception {
+	public void balanceAndCouponTogetherUseTheCouponUp() throws Exception {
 		// coupon 20 + balance 108 pay order 1 in full; the coupon is then used up
 		Activity a = payOrder1();
 		click(a.getWindow().getDecorView(), R.id.paytype_relayoutxianjinquan);

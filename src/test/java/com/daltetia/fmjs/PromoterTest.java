@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.daltetia.fmjs.frg.FraLogin;
 import com.daltetia.fmjs.frg.FrgPtDetail;
@@ -27,10 +23,6 @@ import com.daltetia.fmjs.item.ShareGoods;
 import com.daltetia.fmjs.item.Tgzy;
 import com.daltetia.fmjs.item.Wode1;
 import com.daltetia.fmjs.view.Headlayout;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.server.api.ApiManager;
 
@@ -38,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J111-J117: the promotion centre (reached from the alternative 我的 page FrgWd, which only the debug list opens), invitation and membership. */
-public class PromoterTest extends J15Base {
+public class PromoterTest extends AppTest {
 
 	/** FrgWd as the debug list opens it; its second card is the Wode1 menu. */
 	private Wode1 menu() throws Exception {
@@ -48,31 +40,13 @@ public class PromoterTest extends J15Base {
 
 	private FrgTuiguang centre() throws Exception {
 		signIn();
-		tap(menu().clkrel_tuiguang);
+		click(menu().clkrel_tuiguang);
 		next();
 		return live(FrgTuiguang.class);
 	}
 
-	private static Headlayout head(View v) {
-		if (v instanceof Headlayout)
-			return (Headlayout) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			Headlayout h = head(((ViewGroup) v).getChildAt(i));
-			if (h != null)
-				return h;
-		}
-		return null;
-	}
-
 	private static String title(Activity a) {
-		return text(head(a.getWindow().getDecorView()));
-	}
-
-	private static String qr(ImageView v) throws Exception {
-		Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
-		int[] px = new int[b.getWidth() * b.getHeight()];
-		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-		return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+		return text(view(a.getWindow().getDecorView(), Headlayout.class));
 	}
 
 	@Test
@@ -86,7 +60,7 @@ public class PromoterTest extends J15Base {
 	/** Works only as far as written: the screen sets no request on its list, so no income rows and no total ever arrive. */
 	@Test
 	public void j112_promotionIncomeLoadsNothing() throws Exception {
-		tap(centre().clkrel_shouyi);
+		click(centre().clkrel_shouyi);
 		Activity a = next();
 		FrgTuiguangshouyi f = live(FrgTuiguangshouyi.class);
 		assertTrue(title(a).contains("推广收益"));
@@ -96,14 +70,14 @@ public class PromoterTest extends J15Base {
 
 	@Test
 	public void j113_applyToBecomePromoter() throws Exception {
-		tap(centre().clkrel_zhuanyuan);
+		click(centre().clkrel_zhuanyuan);
 		next();
 		FrgTgzy g = live(FrgTgzy.class);
 		assertEquals("推广专区：分享商品与店铺，好友下单即得返利。", g.tv_info.getText().toString());
-		String s = rows(g.mMPageListView);
+		String s = listText(g.mMPageListView);
 		assertTrue(s, s.contains("优品服饰") && s.contains("数码之家") && !s.contains("美味零食铺"));
 		Tgzy store = (Tgzy) row(g.mMPageListView, 1).getTag();
-		tap(store.rel_store);
+		click(store.rel_store);
 		Intent it = shadowOf(app).getNextStartedActivity();
 		assertEquals(FrgStoreDetail.class.getName(), it.getStringExtra("className"));
 		assertEquals("1", it.getStringExtra("mid"));
@@ -112,7 +86,7 @@ public class PromoterTest extends J15Base {
 	/** Works only as far as written: the screen sets no request on its list, so no promoter store (and no way on to J115) shows. */
 	@Test
 	public void j114_myPromoterStoresLoadNothing() throws Exception {
-		tap(centre().clkrel_tuiguangshang);
+		click(centre().clkrel_tuiguangshang);
 		Activity a = next();
 		assertTrue(title(a).contains("我的推广商"));
 		assertEquals(0, ApiManager.pending());
@@ -125,18 +99,18 @@ public class PromoterTest extends J15Base {
 		signIn();
 		open(FrgShareGoods.class, TitleAct.class, "mid", "1");
 		FrgShareGoods f = live(FrgShareGoods.class);
-		String s = rows(f.mMPageListView);
+		String s = listText(f.mMPageListView);
 		assertTrue(s, s.contains("碎花连衣裙") && s.contains("休闲夹克") && !s.contains("智能手机X"));
-		tap(f.btn_share);
+		click(f.btn_share);
 		assertEquals("请选择要推广的商品", toast());
 		ShareGoods g = (ShareGoods) row(f.mMPageListView, 1).getTag();
-		tap(g.cb_chose);
-		tap(g.cb_chose);
-		tap(f.btn_share);
+		click(g.cb_chose);
+		click(g.cb_chose);
+		click(f.btn_share);
 		assertEquals("请选择要推广的商品", toast());
-		tap(g.cb_chose);
+		click(g.cb_chose);
 		ShadowToast.reset();
-		tap(f.btn_share);
+		click(f.btn_share);
 		assertNull(toast());
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}
@@ -145,14 +119,14 @@ public class PromoterTest extends J15Base {
 	public void j116_inviteFriends() throws Exception {
 		signIn();
 		launch();
-		tap(menu().clkrel_yaoqing);
+		click(menu().clkrel_yaoqing);
 		Activity a = next();
 		FrgYaoqing y = live(FrgYaoqing.class);
 		assertEquals("1", y.tv_yaoqingma.getText().toString());
 		String down = "http://app.vendor.example:82/version/downapp.do?id=" + app.getPackageName();
 		assertEquals(down, qr(y.iv_guanzhu));
 		assertEquals("http://www.baidu.com", qr(y.iv_xiazai));
-		tap(((ViewGroup) head(a.getWindow().getDecorView())).getChildAt(2));
+		click(((ViewGroup) view(a.getWindow().getDecorView(), Headlayout.class)).getChildAt(2));
 		Intent share = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 		assertEquals(down, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
@@ -160,7 +134,7 @@ public class PromoterTest extends J15Base {
 
 	@Test
 	public void j117_membershipPrivileges() throws Exception {
-		tap(menu().clkrel_huiyuan);
+		click(menu().clkrel_huiyuan);
 		Activity a = next();
 		assertTrue(text(a.getWindow().getDecorView()).contains("会员特权"));
 		assertEquals(server.uri() + "/singlePage?code=vipInfo", shadowOf(live(FrgPtDetail.class).mWebView).getLastLoadedUrl());
@@ -170,10 +144,10 @@ public class PromoterTest extends J15Base {
 	@Test
 	public void signedOutPromotionNeedsLogin() throws Exception {
 		Wode1 m = menu();
-		tap(m.clkrel_tuiguang);
+		click(m.clkrel_tuiguang);
 		next();
 		live(FraLogin.class);
-		tap(m.clkrel_yaoqing);
+		click(m.clkrel_yaoqing);
 		next();
 		assertEquals("", live(FrgYaoqing.class).tv_yaoqingma.getText().toString());
 	}

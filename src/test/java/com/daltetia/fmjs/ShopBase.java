@@ -1,27 +1,21 @@
 package com.daltetia.fmjs;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.daltetia.fmjs.frg.FrgGoodsDetail;
 import com.daltetia.fmjs.frg.FrgStoreDetail;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utility.Helper;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the goods and store tests: open a goods or store as its tiles do, lay screens out, find and click views. */
 public abstract class ShopBase extends AppTest {
 
 	Activity open(Class<?> frg, String mid) throws Exception {
-		Helper.startActivity(app, frg, TitleAct.class, "mid", mid);
-		Activity a = next();
+		Activity a = open(frg, TitleAct.class, "mid", mid);
 		idle();
 		shown(a);
 		return a;
@@ -59,48 +53,12 @@ public abstract class ShopBase extends AppTest {
 		return null;
 	}
 
-	/** Taps the visible text s under root: clicks its nearest clickable view, as a touch would. */
-	static void click(View v, String s) {
-		TextView t = find(v, s);
-		assertNotNull("no " + s, t);
-		View c = t;
-		while (!c.isClickable() && c.getParent() instanceof View)
-			c = (View) c.getParent();
-		c.performClick();
-	}
-
-	static TextView find(View v, String s) {
-		if (v.getVisibility() != View.VISIBLE)
-			return null;
-		if (v instanceof TextView && s.equals(((TextView) v).getText().toString()))
-			return (TextView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				TextView t = find(((ViewGroup) v).getChildAt(i), s);
-				if (t != null)
-					return t;
-			}
-		return null;
-	}
-
-	static View dialog() {
-		Dialog d = ShadowDialog.getLatestDialog();
+	/** The latest dialog's view, laid out; the dialog must be showing. */
+	static View shownDialog() {
+		Dialog d = dialog();
 		assertTrue(d.isShowing());
 		View v = d.getWindow().getDecorView();
 		shown(v);
 		return v;
-	}
-
-	/** The first view under root that is a c. */
-	static <T> T view(View v, Class<T> c) {
-		if (c.isInstance(v))
-			return c.cast(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = view(((ViewGroup) v).getChildAt(i), c);
-				if (t != null)
-					return t;
-			}
-		return null;
 	}
 }

@@ -1,24 +1,16 @@
 package com.daltetia.fmjs;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the cart, order and pay tests (J50-J73). */
 public abstract class ShopTest extends AppTest {
@@ -37,29 +29,11 @@ public abstract class ShopTest extends AppTest {
 		return a;
 	}
 
-	/** The activity the app asked for last, with its controller (to close it as Android does). */
-	protected ActivityController<? extends Activity> nextController() throws Exception {
-		Intent it = shadowOf(app).getNextStartedActivity();
-		if (it == null)
-			fail("no activity was started");
-		ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(it.getComponent().getClassName()).asSubclass(Activity.class), it).setup();
-		idle();
-		return c;
-	}
-
-	/** The extras of the activity the app asked for last, without starting it. */
-	protected Intent nextIntent() {
-		Intent it = shadowOf(app).getNextStartedActivity();
-		if (it == null)
-			fail("no activity was started");
-		return it;
-	}
-
 	/** Every row of a list, as its adapter draws it. */
 	protected static List<View> rows(ListView lv) {
 		List<View> l = new ArrayList<>();
 		for (int i = 0; i < lv.getAdapter().getCount(); i++)
-			l.add(lv.getAdapter().getView(i, null, lv));
+			l.add(row(lv, i));
 		return l;
 	}
 
@@ -67,14 +41,7 @@ public abstract class ShopTest extends AppTest {
 		for (View v : rows(lv))
 			if (text(v).contains(contains))
 				return v;
-		throw new AssertionError("no row with " + contains + " in " + all(lv));
-	}
-
-	protected static String all(ListView lv) {
-		StringBuilder sb = new StringBuilder();
-		for (View v : rows(lv))
-			sb.append(text(v));
-		return sb.toString();
+		throw new AssertionError("no row with " + contains + " in " + listText(lv));
 	}
 
 	/** Clicks the view with that id inside root, then lets the app and server answer. */
@@ -82,31 +49,6 @@ public abstract class ShopTest extends AppTest {
 		View v = root.findViewById(id);
 		if (v == null)
 			fail("no view " + id);
-		v.performClick();
-		idle();
-	}
-
-	protected static Dialog dialog() {
-		return ShadowDialog.getLatestDialog();
-	}
-
-	protected static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	/** Lets the looper clock run on by ms (debounced taps), then settles. */
-	protected void later(long ms) throws Exception {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-		idle();
-	}
-
-	/** Runs the looper until cond holds (a billing stand-in answers on its own thread). */
-	protected void until(BooleanSupplier cond) throws Exception {
-		for (int i = 0; i < 2000 && !cond.getAsBoolean(); i++) {
-			idle();
-			Thread.sleep(5);
-		}
-		if (!cond.getAsBoolean())
-			fail("condition not reached; last toast " + toast());
+		click(v);
 	}
 }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
 
-	private Activity launch() throws Exception {
+	private Activity launchThroughSplash() throws Exception {
 		Intent it = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(IndexAct.class.getName(), it.getComponent().getClassName());
 		Robolectric.buildActivity(IndexAct.class, it).setup();
@@ -38,7 +38,7 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void startShowsHomeModulesFromServer() throws Exception {
-		Activity home = launch();
+		Activity home = launchThroughSplash();
 		FrgCxHome cx = live(FrgCxHome.class);
 		idle();
 		FrgFxMain main = live(FrgFxMain.class);
@@ -56,9 +56,9 @@ public class StartTest extends AppTest {
 	}
 
 	@Test
-	public void cartTabSignedOutAsksForLoginAndGoesBack() throws Exception {
-		launch();
-		FrgCxHome cx = live(FrgCxHome.class);
+	public void cartTabSignedOutAsksForLogin() throws Exception {
+		launchThroughSplash();
+		live(FrgCxHome.class);
 		Frame.HANDLES.sentAll("FrgCxHome", 10003, null);
 		idle();
 		Activity login = next();

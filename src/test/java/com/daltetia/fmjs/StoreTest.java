@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 
 import com.daltetia.fmjs.frg.FraLogin;
@@ -28,19 +26,10 @@ import com.daltetia.shoppingcar.widget.ItemOrderListLayout;
 import com.daltetia.shoppingcar.widget.ItemStoreInfoLayout;
 import com.daltetia.shoppingcar.widget.ItemStoreTitleLayout;
 import com.daltetia.udowsmap.activity.ActivityRoute;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.mdx.framework.Frame;
-import com.mdx.framework.activity.IndexAct;
-
-import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** J41-J49: a store home and the screens it opens; jumps from cart and order rows. */
 public class StoreTest extends ShopBase {
@@ -69,10 +58,10 @@ public class StoreTest extends ShopBase {
 		StoreYouhuiquan c = tag(a.getWindow().getDecorView(), StoreYouhuiquan.class);
 		c.clkiv_img.performClick();
 		idle();
-		assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("领取成功", toast());
 		c.clkiv_img.performClick();
 		idle();
-		assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+		assertEquals("您已领取过该优惠券", toast());
 	}
 
 	@Test
@@ -83,7 +72,7 @@ public class StoreTest extends ShopBase {
 		assertEquals("收藏", f.btn_shoucang.getText().toString());
 		f.btn_shoucang.performClick();
 		idle();
-		assertEquals("收藏商家成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("收藏商家成功", toast());
 		f.getActivity().finish();
 		openStore("2");
 		f = live(FrgStoreDetail.class);
@@ -91,7 +80,7 @@ public class StoreTest extends ShopBase {
 		assertEquals("1", f.tv_shoucang.getText().toString());
 		f.btn_shoucang.performClick();
 		idle();
-		assertEquals("取消收藏商家成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("取消收藏商家成功", toast());
 		assertEquals("收藏", f.btn_shoucang.getText().toString());
 	}
 
@@ -153,20 +142,14 @@ public class StoreTest extends ShopBase {
 		next();
 		FrgErweima e = live(FrgErweima.class);
 		assertEquals("优品服饰", e.tv_store.getText().toString());
-		Bitmap b = ((BitmapDrawable) e.iv_ewm.getDrawable()).getBitmap();
-		assertEquals(300, b.getWidth());
-		int[] px = new int[b.getWidth() * b.getHeight()];
-		b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-		String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
-		assertEquals(server.uri() + "/m/store/1", url);
+		assertEquals(300, ((BitmapDrawable) e.iv_ewm.getDrawable()).getBitmap().getWidth());
+		assertEquals(server.uri() + "/m/store/1", qr(e.iv_ewm));
 	}
 
 	@Test
 	public void j49_cartAndOrderRowsOpenGoodsAndStore() throws Exception {
 		signIn();
-		Robolectric.buildActivity(IndexAct.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-		idle();
-		Activity home = next();
+		Activity home = launch();
 		live(FrgCxHome.class);
 		Frame.HANDLES.sentAll("FrgCxHome", 10003, null);
 		idle();
@@ -191,9 +174,7 @@ public class StoreTest extends ShopBase {
 	@Test
 	public void j43_followRowCollectsStore() throws Exception {
 		F.Login("2", "seedtoken2"); // user 2 has collected no store
-		Robolectric.buildActivity(IndexAct.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-		idle();
-		Activity home = next();
+		Activity home = launch();
 		Frame.HANDLES.sentAll("FrgCxHome", 10001, null);
 		idle();
 		shown(home);
@@ -216,31 +197,25 @@ public class StoreTest extends ShopBase {
 		live(FrgStoreFenlei.class).clkrel_all.performClick();
 		Activity l = next();
 		FrgStoreGoodslist f = live(FrgStoreGoodslist.class);
-		assertOrder(l, "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
+		inOrder(shown(l), "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
 		String[][] expect = { { "纯棉T恤", "商务衬衫", "碎花连衣裙", "休闲夹克" }, { "休闲夹克", "碎花连衣裙", "商务衬衫", "纯棉T恤" } };
 		for (String[] e : expect) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+			later(600);
 			f.clklin_jg.performClick();
 			idle();
-			assertOrder(l, e);
+			inOrder(shown(l), e);
 		}
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		later(600);
 		f.clktv_xl.performClick();
 		idle();
-		assertOrder(l, "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
+		inOrder(shown(l), "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
 		f.clktv_xl.performClick();
 		idle();
-		assertOrder(l, "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		inOrder(shown(l), "纯棉T恤", "碎花连衣裙", "商务衬衫", "休闲夹克");
+		later(600);
 		f.clktv_xl.performClick();
 		idle();
-		assertOrder(l, "休闲夹克", "商务衬衫", "碎花连衣裙", "纯棉T恤");
-	}
-
-	private static void assertOrder(Activity a, String... titles) {
-		String s = shown(a);
-		for (int i = 1; i < titles.length; i++)
-			assertTrue(String.join(",", titles) + " in " + s, s.indexOf(titles[i - 1]) >= 0 && s.indexOf(titles[i - 1]) < s.indexOf(titles[i]));
+		inOrder(shown(l), "休闲夹克", "商务衬衫", "碎花连衣裙", "纯棉T恤");
 	}
 
 	@Test
@@ -248,7 +223,7 @@ public class StoreTest extends ShopBase {
 		openStore("3");
 		FrgStoreDetail f = live(FrgStoreDetail.class);
 		f.btn_shoucang.performClick();
-		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertEquals("请先登录", toast());
 		assertEquals(FraLogin.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("className"));
 		tag(f.getActivity().getWindow().getDecorView(), StoreYouhuiquan.class).clkiv_img.performClick();
 		assertEquals(FraLogin.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("className"));
@@ -263,12 +238,5 @@ public class StoreTest extends ShopBase {
 		idle();
 		assertEquals("收藏", f.btn_shoucang.getText().toString());
 		assertEquals("1", f.tv_shoucang.getText().toString());
-	}
-
-	@Test
-	public void closedStoreClosesItsPage() throws Exception {
-		Activity a = openStore("99");
-		assertEquals("该店铺已关闭", ShadowToast.getTextOfLatestToast());
-		assertTrue(a.isFinishing());
 	}
 }

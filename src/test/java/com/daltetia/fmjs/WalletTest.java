@@ -17,7 +17,7 @@ import com.mdx.framework.activity.TitleAct;
 import org.junit.Test;
 
 /** J96-J100: balance and money log, top-up, withdrawal and its records, points log; reached from 我的 (FrgWode). */
-public class WalletTest extends J15Base {
+public class WalletTest extends AppTest {
 
 	private FrgWode wode() throws Exception {
 		signIn();
@@ -26,13 +26,13 @@ public class WalletTest extends J15Base {
 	}
 
 	private FrgYue yue() throws Exception {
-		tap(wode().clklin_yue);
+		click(wode().clklin_yue);
 		next();
 		return live(FrgYue.class);
 	}
 
 	private FrgRollOut rollOut(String pt, String acc, String name, String amt) throws Exception {
-		tap(yue().clktv_zhuanchu);
+		click(yue().clktv_zhuanchu);
 		next();
 		FrgRollOut r = live(FrgRollOut.class);
 		r.et_pt.setText(pt);
@@ -46,47 +46,47 @@ public class WalletTest extends J15Base {
 	public void j96_balanceAndMoneyLog() throws Exception {
 		FrgYue y = yue();
 		assertEquals("500.00", y.tv_yue.getText().toString());
-		String log = rows(y.mMPageListView);
+		String log = listText(y.mMPageListView);
 		assertTrue(log, log.indexOf("提现") < log.indexOf("充值") && log.contains("-100.00") && log.contains("+600.00"));
 	}
 
 	@Test
 	public void j97_topUpStaysUnpaidWhenPaymentIsCancelled() throws Exception {
-		tap(yue().clktv_chongzhi);
+		click(yue().clktv_chongzhi);
 		next();
 		FrgChongzhi c = live(FrgChongzhi.class);
 		c.et_jine.setText("50");
-		tap(c.btn_chongzhi);
-		awaitToast("支付失败");
+		click(c.btn_chongzhi);
+		until(() -> "支付失败".equals(toast()));
 		assertEquals("500.00", yue().tv_yue.getText().toString());
 	}
 
 	@Test
 	public void j98_withdrawLowersBalance() throws Exception {
 		FrgRollOut r = rollOut("支付宝", "me@example.com", "小美", "120");
-		tap(r.btn_roll_out);
+		click(r.btn_roll_out);
 		assertEquals("提交成功，我们会尽快处理", toast());
 		FrgYue y = live(FrgYue.class);
 		assertEquals("380.00", y.tv_yue.getText().toString());
-		assertTrue(rows(y.mMPageListView).contains("-120.00"));
+		assertTrue(listText(y.mMPageListView).contains("-120.00"));
 		assertEquals("380.00元", live(FrgWode.class).tv_yue.getText().toString());
 	}
 
 	@Test
 	public void j99_withdrawalRecords() throws Exception {
-		tap(rollOut("", "", "", "").btn_zhuanchujilu);
+		click(rollOut("", "", "", "").btn_zhuanchujilu);
 		next();
-		String s = rows(live(FrgTiXianJiLu.class).mMPageListView);
+		String s = listText(live(FrgTiXianJiLu.class).mMPageListView);
 		assertTrue(s, s.contains("（转至支付宝xiaomei@example.com）") && s.contains("-100") && s.contains("成功"));
 	}
 
 	@Test
 	public void j100_pointsLog() throws Exception {
-		tap(wode().clklin_jifen);
+		click(wode().clklin_jifen);
 		next();
 		FrgJiFenRiZhi j = live(FrgJiFenRiZhi.class);
 		assertEquals("800/1200", j.tv_yue.getText().toString());
-		String s = rows(j.mMPageListView);
+		String s = listText(j.mMPageListView);
 		assertTrue(s, s.indexOf("兑换保温杯") < s.indexOf("购物赠送积分") && s.contains("-400") && s.contains("+1190"));
 	}
 
@@ -101,38 +101,38 @@ public class WalletTest extends J15Base {
 			EditText[] f = { r.et_pt, r.et_account, r.et_name, r.et_jine };
 			for (int i = 0; i < 4; i++)
 				f[i].setText(c[i]);
-			tap(r.btn_roll_out);
+			click(r.btn_roll_out);
 			assertEquals(c[4], toast());
 		}
 		r.et_jine.setText("500");
-		tap(r.btn_roll_out);
+		click(r.btn_roll_out);
 		assertEquals("0.00", live(FrgYue.class).tv_yue.getText().toString());
-		tap(r.btn_zhuanchujilu);
+		click(r.btn_zhuanchujilu);
 		next();
-		String s = rows(live(FrgTiXianJiLu.class).mMPageListView);
+		String s = listText(live(FrgTiXianJiLu.class).mMPageListView);
 		assertTrue(s, s.indexOf("-500") < s.indexOf("-100") && s.contains("待审核") && !s.contains("-501"));
 	}
 
 	/** No amount: no order. A paid answer from the pay SDK only tells the screens; the server credits nothing without a payment. */
 	@Test
 	public void topUpNeedsAmountAndServerNeverCreditsWithoutPayment() throws Exception {
-		tap(yue().clktv_chongzhi);
+		click(yue().clktv_chongzhi);
 		next();
 		FrgChongzhi c = live(FrgChongzhi.class);
-		tap(c.btn_chongzhi);
+		click(c.btn_chongzhi);
 		assertEquals("请输入充值金额", toast());
 		c.et_jine.setText("0");
-		tap(c.btn_chongzhi);
+		click(c.btn_chongzhi);
 		assertEquals("请输入充值金额", toast());
 		PayTask.setPaidForTest(true);
 		try {
 			c.et_jine.setText("50");
-			tap(c.btn_chongzhi);
-			awaitToast("充值成功");
+			click(c.btn_chongzhi);
+			until(() -> "充值成功".equals(toast()));
 		} finally {
 			PayTask.setPaidForTest(false);
 		}
 		assertEquals("500.00", live(FrgYue.class).tv_yue.getText().toString());
-		assertTrue(!rows(live(FrgYue.class).mMPageListView).contains("+50"));
+		assertTrue(!listText(live(FrgYue.class).mMPageListView).contains("+50"));
 	}
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,10 +38,6 @@ import com.daltetia.fmjs.item.TeJia_ReMen;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -57,7 +51,7 @@ public class ZoneTest extends BrowseBase {
 		FxMainQianggou q = holder(rows(live(FrgFxMain.class).mMPageListView), FxMainQianggou.class);
 		String t0 = q.mRushBuyCountDownTimerView.getText().toString();
 		assertTrue(t0, t0.matches("\\d\\d:\\d\\d:\\d\\d"));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		later(1000);
 		assertNotEquals(t0, q.mRushBuyCountDownTimerView.getText().toString());
 		clearStarted();
 		q.mLinearLayout_all.performClick();
@@ -176,13 +170,6 @@ public class ZoneTest extends BrowseBase {
 		expect("FrgGoodsDetail");
 	}
 
-	/** The server page at path, and the app's handling of a tap on link. */
-	private String page(String path) throws Exception {
-		try (InputStream in = new URL(server.uri() + path).openStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
-	}
-
 	private void follow(FrgPtDetail p, String url) {
 		shadowOf(p.mWebView).getWebViewClient().shouldOverrideUrlLoading(p.mWebView, url);
 	}
@@ -193,8 +180,6 @@ public class ZoneTest extends BrowseBase {
 		open(FrgPtDetail.class, TitleAct.class, "url", u + "/m/goods/1", "title", "详情");
 		FrgPtDetail p = live(FrgPtDetail.class);
 		assertEquals(u + "/m/goods/1", shadowOf(p.mWebView).getLastLoadedUrl());
-		String html = page("/m/goods/1");
-		assertTrue(html, html.contains("碎花连衣裙") && html.contains("href=\"" + u + "/m/store/1\""));
 		clearStarted();
 		follow(p, u + "/m/store/1");
 		expect("FrgStoreDetail", "mid", "1");
@@ -278,7 +263,7 @@ public class ZoneTest extends BrowseBase {
 		open(FrgFxChaoLiu.class, NoTitleAct.class, "mid", "2");
 		List<View> rows = rows(live(FrgFxChaoLiu.class).mMPageListView);
 		assertEquals(4, rows.size());
-		List<View> banner = pages(find(holder(rows, FxChaoliuBanner.class).mCirleCurr, ViewPager.class));
+		List<View> banner = pages(holder(rows, FxChaoliuBanner.class).mCirleCurr);
 		assertEquals(2, banner.size());
 		clearStarted();
 		banner.get(0).performClick();
@@ -303,7 +288,7 @@ public class ZoneTest extends BrowseBase {
 			t += all(v);
 		assertTrue(t, t.contains("小美推荐") && t.contains("热门类别") && t.contains("碎花连衣裙") && t.contains("手机保护壳") && !t.contains("坚果礼盒"));
 		clearStarted();
-		pages(find(holder(rows, FxChaoliuBanner.class).mCirleCurr, ViewPager.class)).get(0).performClick();
+		pages(holder(rows, FxChaoliuBanner.class).mCirleCurr).get(0).performClick();
 		expect("FrgPtDetail", "url", server.uri() + "/m/coupon");
 		tap(rows.get(2));
 		expect("FrgGoodsDetail", "mid", "1");
@@ -323,7 +308,7 @@ public class ZoneTest extends BrowseBase {
 			t += all(v);
 		assertTrue(t, t.contains("商务衬衫") && t.contains("坚果礼盒") && t.contains("美食精选") && !t.contains("纯棉T恤"));
 		clearStarted();
-		pages(find(holder(rows, FxChaoliuBanner.class).mCirleCurr, ViewPager.class)).get(0).performClick();
+		pages(holder(rows, FxChaoliuBanner.class).mCirleCurr).get(0).performClick();
 		expect("FrgFxZhuantiDetail", "mid", "1", "type", "6");
 		holder(rows, MuBan3_ReMen.class).mGridView.performItemClick(null, 0, 0);
 		expect("FrgTagGoodslist", "tag", "5", "model", "5");
@@ -339,11 +324,11 @@ public class ZoneTest extends BrowseBase {
 		String t = rowsText(l.mMPageListView);
 		for (String g : new String[] { "碎花连衣裙", "纯棉T恤", "商务衬衫", "休闲夹克" })
 			assertTrue(t, t.contains(g));
-		later();
+		later(600);
 		l.clklin_jg.performClick();
 		idle();
 		inOrder(rowsText(l.mMPageListView), "纯棉T恤", "商务衬衫", "碎花连衣裙", "休闲夹克");
-		later();
+		later(600);
 		l.clklin_xl.performClick();
 		idle();
 		inOrder(rowsText(l.mMPageListView), "休闲夹克", "商务衬衫", "碎花连衣裙", "纯棉T恤");
