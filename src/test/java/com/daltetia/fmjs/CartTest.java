@@ -11,24 +11,12 @@ import android.widget.TextView;
 
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
-import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
-import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.utility.Helper;
 
 import org.junit.Test;
 
 /** J50-J53: the cart grouped by store, editing and removing lines, checking out. */
 public class CartTest extends ShopTest {
-
-	/** Opens the cart screen as the home tab hosts it, signed in. */
-	protected Activity openCart() throws Exception {
-		signIn();
-		Helper.startActivity(app, ShoppingCarAct.class, NoTitleAct.class);
-		Activity a = next();
-		idle();
-		return a;
-	}
 
 	static ListView list(Activity a) {
 		return a.findViewById(R.id.shoppingcar_listview);

@@ -115,7 +115,7 @@ public class OrderListTest extends ShopTest {
 		assertFalse(dialog().isShowing());
 		tab(5);
 		assertTrue(listText(list()).contains("退款中"));
-		String d = text(start(MyOrderInfoAct.class, "mid", "2").getWindow().getDecorView());
+		String d = detail("2");
 		assertTrue(d, d.contains("不想要了"));
 	}
 

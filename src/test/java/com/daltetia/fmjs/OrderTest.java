@@ -14,12 +14,7 @@ import android.widget.TextView;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
-import com.daltetia.shoppingcar.act.MyOrderInfoAct;
 import com.daltetia.shoppingcar.act.PayTypeAct;
-import com.daltetia.shoppingcar.act.ShoppingCarAct;
-import com.mdx.framework.activity.NoTitleAct;
-import com.mdx.framework.utility.Helper;
-
 import com.mdx.framework.widget.spinnerwheel.AbstractWheel;
 
 import java.time.LocalDate;
@@ -37,9 +32,7 @@ public class OrderTest extends ShopTest {
 
 	/** ConfirmOrderAct as the cart's 结算 starts it, with every line ticked. */
 	Activity checkOutAll() throws Exception {
-		signIn();
-		Helper.startActivity(app, ShoppingCarAct.class, NoTitleAct.class);
-		Activity cart = next();
+		Activity cart = openCart();
 		cart.findViewById(R.id.shoppingcar_checkboxall).performClick();
 		click(cart.getWindow().getDecorView(), R.id.shoppingcar_btnjiesuan);
 		return next();
@@ -70,11 +63,6 @@ public class OrderTest extends ShopTest {
 		String when = LocalDate.now().plusDays(1) + " 09:00-12:00";
 		assertTrue(text(snacks), text(snacks).contains(when));
 		return when;
-	}
-
-	/** The order's detail page, as the order list opens it. */
-	String detail(String id) throws Exception {
-		return text(start(MyOrderInfoAct.class, "mid", id).getWindow().getDecorView());
 	}
 
 	@Test
@@ -138,9 +126,7 @@ public class OrderTest extends ShopTest {
 
 	@Test
 	public void j57_submitCartOrderOpensPaymentAndEmptiesCart() throws Exception {
-		signIn();
-		Helper.startActivity(app, ShoppingCarAct.class, NoTitleAct.class);
-		Activity cart = next();
+		Activity cart = openCart();
 		row(cart.findViewById(R.id.shoppingcar_listview), "碎花连衣裙").findViewById(R.id.itemstoreinfo_checkbox).performClick();
 		click(cart.getWindow().getDecorView(), R.id.shoppingcar_btnjiesuan);
 		Activity a = next();

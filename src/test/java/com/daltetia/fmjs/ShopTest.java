@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.daltetia.shoppingcar.act.MyOrderInfoAct;
+import com.daltetia.shoppingcar.act.ShoppingCarAct;
+import com.mdx.framework.activity.NoTitleAct;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +31,17 @@ public abstract class ShopTest extends AppTest {
 		Activity a = Robolectric.buildActivity(c, it).setup().get();
 		idle();
 		return a;
+	}
+
+	/** Opens the cart screen as the home tab hosts it, signed in. */
+	protected Activity openCart() throws Exception {
+		signIn();
+		return open(ShoppingCarAct.class, NoTitleAct.class);
+	}
+
+	/** The text of an order's detail page, as the order list opens it. */
+	protected String detail(String id) throws Exception {
+		return text(start(MyOrderInfoAct.class, "mid", id).getWindow().getDecorView());
 	}
 
 	/** Every row of a list, as its adapter draws it. */
