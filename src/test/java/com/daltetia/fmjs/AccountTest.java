@@ -26,7 +26,6 @@ import com.mdx.framework.server.api.Son;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J74-J81, J95: sign in, register, reset and change the password, profile name and avatar, phone binding. */
 public class AccountTest extends AccountBase {
@@ -201,7 +200,7 @@ public class AccountTest extends AccountBase {
 		Activity g = geren();
 		assertEquals("小美", ((TextView) g.findViewById(R.id.tv_name)).getText().toString());
 		click(g, R.id.clkrel_name);
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = dialog();
 		d.findViewById(R.id.tv_yes).performClick();
 		assertEquals("请输入昵称", toast());
 		assertTrue(d.isShowing());

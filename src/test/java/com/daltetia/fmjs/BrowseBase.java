@@ -18,7 +18,7 @@ import com.daltetia.fmjs.frg.FrgFxMain;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers of the start, home and browsing tests: open screens as their callers do, render list rows, read what was started. */
+/** Helpers of the home and browsing tests: the home screen, list rows laid out, what was started. */
 public abstract class BrowseBase extends AppTest {
 
 	/** Starts the app from its launcher and returns the home activity with its module list loaded. */

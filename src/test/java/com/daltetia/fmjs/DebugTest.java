@@ -25,7 +25,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J127-J129: the debug launcher opens every row's screen; the card test; the photo pickers. */
 public class DebugTest extends AppTest {
@@ -43,11 +42,11 @@ public class DebugTest extends AppTest {
 		assertEquals(58, lv.getAdapter().getCount());
 		for (int i = 0; i < lv.getAdapter().getCount(); i++) {
 			String row = lv.getAdapter().getItem(i).toString();
-			shadowOf(app).clearNextStartedActivities();
+			clearStarted();
 			lv.performItemClick(null, i, i);
 			idle();
 			if (row.equals("selectPhoto")) {
-				assertTrue(ShadowDialog.getLatestDialog().isShowing());
+				assertTrue(dialog().isShowing());
 				continue;
 			}
 			Intent it = shadowOf(app).peekNextStartedActivity();
@@ -104,7 +103,7 @@ public class DebugTest extends AppTest {
 		next();
 		live(MultiplePhotoSelect.class);
 		lv.performItemClick(null, 57, 57);
-		AlertDialog dlg = (AlertDialog) ShadowDialog.getLatestDialog();
+		AlertDialog dlg = (AlertDialog) dialog();
 		assertEquals(2, dlg.getListView().getAdapter().getCount());
 		assertEquals("拍照", dlg.getListView().getAdapter().getItem(0));
 		dlg.getListView().performItemClick(null, 0, 0);

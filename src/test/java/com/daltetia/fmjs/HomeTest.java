@@ -180,13 +180,18 @@ public class HomeTest extends BrowseBase {
 		assertTrue(pick.isFinishing());
 	}
 
-	@Test
-	public void j08_acceptLocatedCitySwitch() throws Exception {
+	/** Home with 北京 saved and 上海市 located: the dialog that offers the switch. */
+	private Dialog switchDialog() throws Exception {
 		F.saveCity("北京");
 		F.city = "上海市";
 		home();
 		later(2600);
-		Dialog d = dialog();
+		return dialog();
+	}
+
+	@Test
+	public void j08_acceptLocatedCitySwitch() throws Exception {
+		Dialog d = switchDialog();
 		assertEquals("上海市", ((TextView) d.findViewById(R.id.tv_city)).getText().toString());
 		d.findViewById(R.id.tv_queding).performClick();
 		idle();
@@ -198,11 +203,7 @@ public class HomeTest extends BrowseBase {
 
 	@Test
 	public void j08_cancelKeepsSavedCity() throws Exception {
-		F.saveCity("北京");
-		F.city = "上海市";
-		home();
-		later(2600);
-		Dialog d = dialog();
+		Dialog d = switchDialog();
 		d.findViewById(R.id.tv_cancel).performClick();
 		assertEquals("北京", F.getCity());
 		assertEquals("110100", F.areaCode);

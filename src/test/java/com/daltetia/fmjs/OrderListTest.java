@@ -28,7 +28,6 @@ import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.daltetia.shoppingcar.fragment.OrderListFragment;
 import com.daltetia.fmjs.frg.FrgComment;
 import com.mdx.framework.activity.TitleAct;
-import com.mdx.framework.utility.Helper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -186,8 +185,7 @@ public class OrderListTest extends ShopTest {
 		assertTrue(listText(list()).isEmpty() || !listText(list()).contains("手机保护壳"));
 		tab(0);
 		assertTrue(listText(list()).contains("已评价"));
-		Helper.startActivity(app, FrgComment.class, TitleAct.class, "mid", "6"); // the goods' comments
-		String cm = text(next().getWindow().getDecorView());
+		String cm = text(open(FrgComment.class, TitleAct.class, "mid", "6").getWindow().getDecorView()); // the goods' comments
 		assertTrue(cm, cm.contains("质量不错"));
 	}
 

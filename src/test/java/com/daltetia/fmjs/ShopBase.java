@@ -11,7 +11,7 @@ import com.daltetia.fmjs.frg.FrgGoodsDetail;
 import com.daltetia.fmjs.frg.FrgStoreDetail;
 import com.mdx.framework.activity.TitleAct;
 
-/** Helpers of the goods and store tests: open a goods or store as its tiles do, lay screens out, find and click views. */
+/** Helpers of the goods and store tests: open a goods or store as its tiles do, lay screens out, find row holders. */
 public abstract class ShopBase extends AppTest {
 
 	Activity open(Class<?> frg, String mid) throws Exception {
