@@ -26,15 +26,13 @@ import com.mdx.framework.server.api.Son;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J74-J81, J95: sign in, register, reset and change the password, profile name and avatar, phone binding. */
 public class AccountTest extends AccountBase {
 
 	/** Opens 我的 signed out and taps the avatar, which opens the sign-in screen. */
 	private Activity loginFromMine() throws Exception {
-		Activity mine = open(FrgWode.class);
-		drain();
+		Activity mine = mine();
 		click(mine, R.id.iv_touxing);
 		Activity a = next();
 		live(FraLogin.class);
@@ -171,8 +169,7 @@ public class AccountTest extends AccountBase {
 	/** Signs in with the password, then opens 我的 and taps the avatar: the profile screen. */
 	private Activity geren() throws Exception {
 		login("13800000001", "123456");
-		Activity mine = open(FrgWode.class);
-		drain();
+		Activity mine = mine();
 		click(mine, R.id.iv_touxing);
 		Activity a = next();
 		live(FrgGeren.class);
@@ -203,7 +200,7 @@ public class AccountTest extends AccountBase {
 		Activity g = geren();
 		assertEquals("小美", ((TextView) g.findViewById(R.id.tv_name)).getText().toString());
 		click(g, R.id.clkrel_name);
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = dialog();
 		d.findViewById(R.id.tv_yes).performClick();
 		assertEquals("请输入昵称", toast());
 		assertTrue(d.isShowing());
