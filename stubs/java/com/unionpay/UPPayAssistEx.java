@@ -13,7 +13,7 @@ public final class UPPayAssistEx {
 	 */
 	public static int startPayByJAR(Activity activity, Class<?> payActivity, String spId, String sysProvider,
 			String tn, String mode) {
-		activity.startActivityForResult(new Intent(activity, payActivity).putExtra("tn", tn).putExtra("mode", mode), 10);
+		activity.startActivityForResult(new Intent(activity, payActivity).putExtra("tn", tn), 10);
 		return 0;
 	}
 }

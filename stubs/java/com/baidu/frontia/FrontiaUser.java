@@ -2,33 +2,27 @@
 package com.baidu.frontia;
 
 public class FrontiaUser {
-	private String id;
-	private String accessToken;
-
 	FrontiaUser() {
 	}
 
 	public String getId() {
-		return id;
+		return null;
 	}
 
 	public String getAccessToken() {
-		return accessToken;
+		return null;
 	}
 
 	public static class FrontiaUserDetail {
-		private String name;
-		private String headUrl;
-
 		FrontiaUserDetail() {
 		}
 
 		public String getName() {
-			return name;
+			return null;
 		}
 
 		public String getHeadUrl() {
-			return headUrl;
+			return null;
 		}
 	}
 }

@@ -6,20 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class PayActivity extends Activity {
-	private static volatile String resultForTest = "cancel";
-
-	/**
-	 * Only a test calls this (e.g. "success"); the app never does.
-	 */
-	public static void setResultForTest(String payResult) {
-		resultForTest = payResult;
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setResult("success".equals(resultForTest) ? RESULT_OK : RESULT_CANCELED,
-				new Intent().putExtra("pay_result", resultForTest));
+		setResult(RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
 		finish();
 	}
 }

@@ -4,7 +4,6 @@ package com.mdx.framework.utility;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
@@ -29,16 +28,6 @@ public class Helper {
 				intent.putExtra(key, (String) v);
 			} else if (v instanceof Integer) {
 				intent.putExtra(key, (Integer) v);
-			} else if (v instanceof Long) {
-				intent.putExtra(key, (Long) v);
-			} else if (v instanceof Double) {
-				intent.putExtra(key, (Double) v);
-			} else if (v instanceof Float) {
-				intent.putExtra(key, (Float) v);
-			} else if (v instanceof Boolean) {
-				intent.putExtra(key, (Boolean) v);
-			} else if (v instanceof Parcelable) {
-				intent.putExtra(key, (Parcelable) v);
 			} else if (v instanceof Serializable) {
 				intent.putExtra(key, (Serializable) v);
 			}

@@ -19,9 +19,7 @@ import com.mdx.framework.commons.verify.Md5;
 import com.mdx.framework.config.BaseConfig;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
@@ -131,12 +129,7 @@ public class MImageView extends ImageView {
 	private static byte[] load(Context app, String src) {
 		try {
 			if (src.startsWith("ASSETS:")) {
-				InputStream in = app.getAssets().open(src.substring(7));
-				try {
-					return in.readAllBytes();
-				} finally {
-					in.close();
-				}
+				return readAll(app.getAssets().open(src.substring(7)));
 			}
 			if (src.startsWith("file:")) {
 				return java.nio.file.Files.readAllBytes(new File(src.substring(5)).toPath());
@@ -144,26 +137,16 @@ public class MImageView extends ImageView {
 			String url = src.startsWith("http") ? src : BaseConfig.getUri() + (src.startsWith("/") ? "" : "/") + src;
 			File dir = ImageStoreCacheManage.FILEMANAGER.getDir();
 			if (dir == null) {
-				InputStream in = open(url);
-				try {
-					return in.readAllBytes();
-				} finally {
-					in.close();
-				}
+				return readAll(open(url));
 			}
 			File f = new File(dir, Md5.md5(url));
 			if (!f.exists()) {
 				File tmp = new File(dir, f.getName() + "." + Thread.currentThread().getId());
 				InputStream in = open(url);
-				OutputStream out = new FileOutputStream(tmp);
 				try {
-					byte[] buf = new byte[8192];
-					for (int n; (n = in.read(buf)) > 0; ) {
-						out.write(buf, 0, n);
-					}
+					java.nio.file.Files.copy(in, tmp.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 				} finally {
 					in.close();
-					out.close();
 				}
 				if (tmp.renameTo(f)) {
 					ImageStoreCacheManage.FILEMANAGER.added(f);
@@ -174,6 +157,14 @@ public class MImageView extends ImageView {
 			return java.nio.file.Files.readAllBytes(f.toPath());
 		} catch (Exception e) {
 			return null;
+		}
+	}
+
+	private static byte[] readAll(InputStream in) throws java.io.IOException {
+		try {
+			return in.readAllBytes();
+		} finally {
+			in.close();
 		}
 	}
 

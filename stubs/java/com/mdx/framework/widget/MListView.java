@@ -21,10 +21,6 @@ public class MListView extends ListView {
 		int getPage();
 	}
 
-	public MListView(Context context) {
-		super(context);
-	}
-
 	public MListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -21,8 +21,6 @@ import com.mdx.framework.widget.util.DataFormat;
 public class MPageListView extends MListView {
 	private DataFormat dataFormat;
 	private ApiUpdate apiUpdate;
-	private MpullView pullView;
-	private boolean canPull = true;
 	private OnDataLoaded onDataLoaded;
 	private OnReLoad onReLoad;
 	private OnScrollListener onScrollListener;
@@ -31,17 +29,8 @@ public class MPageListView extends MListView {
 	private boolean loading;
 	private boolean hasNext;
 
-	public MPageListView(Context context) {
-		super(context);
-		init();
-	}
-
 	public MPageListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init();
-	}
-
-	private void init() {
 		super.setOnScrollListener(new OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -79,12 +68,11 @@ public class MPageListView extends MListView {
 		this.apiUpdate = apiUpdate;
 	}
 
+	/** No pull gesture here: the header is not shown, and pullLoad() is a plain reload. */
 	public void setPullView(MpullView pullView) {
-		this.pullView = pullView;
 	}
 
 	public void setCanPull(boolean canPull) {
-		this.canPull = canPull;
 	}
 
 	public void setOnDataLoaded(OnDataLoaded onDataLoaded) {

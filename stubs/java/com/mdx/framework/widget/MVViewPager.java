@@ -31,10 +31,6 @@ public class MVViewPager extends ViewGroup {
 	private float downX, downY, lastY;
 	private boolean dragging;
 
-	public MVViewPager(Context context) {
-		this(context, null);
-	}
-
 	public MVViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		scroller = new Scroller(context);

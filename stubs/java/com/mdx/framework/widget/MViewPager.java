@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 /** The support ViewPager, as used from layouts. */
 public class MViewPager extends ViewPager {
-	public MViewPager(Context context) {
-		super(context);
-	}
-
 	public MViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -14,7 +14,6 @@ import com.mdx.framework.utility.Helper;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -112,7 +111,9 @@ public class ApiManager {
 					String m = c.getHeaderField("X-Error-Msg");
 					msg = m == null ? "" : URLDecoder.decode(m, "UTF-8");
 					String type = c.getHeaderField("X-Type");
-					byte[] data = read(c.getInputStream());
+					InputStream in = c.getInputStream();
+					byte[] data = in.readAllBytes();
+					in.close();
 					if (type != null) {
 						build = new Wire().parseFrom(data, Class.forName(type).asSubclass(Message.class));
 					}
@@ -151,7 +152,7 @@ public class ApiManager {
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
-				p.setMsg(new ErrorMsg(error, msg));
+				p.setMsg(new ErrorMsg(msg));
 				p.show();
 			} else if (msg.length() > 0) {
 				Helper.toast(msg, ctx);
@@ -203,15 +204,5 @@ public class ApiManager {
 		} catch (java.io.UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	private static byte[] read(InputStream in) throws java.io.IOException {
-		ByteArrayOutputStream bo = new ByteArrayOutputStream();
-		byte[] buf = new byte[8192];
-		for (int n; (n = in.read(buf)) != -1;) {
-			bo.write(buf, 0, n);
-		}
-		in.close();
-		return bo.toByteArray();
 	}
 }

@@ -4,14 +4,16 @@ package com.mdx.framework.widget.banner;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.framewidget.MyViewPagerAdapter;
 import com.mdx.framework.adapter.MAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A banner: one page per adapter view, with a row of dots (current in fill colour) at the bottom. */
 public class CirleCurr extends FrameLayout {
@@ -19,10 +21,6 @@ public class CirleCurr extends FrameLayout {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private int fillColor = 0xFFFFFFFF;
 	private int pageColor = 0x80FFFFFF;
-
-	public CirleCurr(Context context) {
-		this(context, null);
-	}
 
 	public CirleCurr(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -47,30 +45,12 @@ public class CirleCurr extends FrameLayout {
 		invalidate();
 	}
 
-	public void setAdapter(final MAdapter<?> adapter) {
-		pager.setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return adapter.getCount();
-			}
-
-			@Override
-			public boolean isViewFromObject(View view, Object object) {
-				return view == object;
-			}
-
-			@Override
-			public Object instantiateItem(ViewGroup container, int position) {
-				View v = adapter.getView(position, null, container);
-				container.addView(v);
-				return v;
-			}
-
-			@Override
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
-		});
+	public void setAdapter(MAdapter<?> adapter) {
+		List<View> views = new ArrayList<View>();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			views.add(adapter.getView(i, null, pager));
+		}
+		pager.setAdapter(new MyViewPagerAdapter(views));
 		invalidate();
 	}
 
