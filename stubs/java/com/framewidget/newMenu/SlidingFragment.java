@@ -43,9 +43,6 @@ public class SlidingFragment extends Fragment {
 		pages.add(page);
 		titles.add(title);
 		icons.add(icon);
-		if (bar != null) {
-			addTab(pages.size() - 1);
-		}
 	}
 
 	/** Only mode 0 (fixed tabs, pages change by tab only) is used. */

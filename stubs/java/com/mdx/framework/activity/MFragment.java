@@ -61,7 +61,7 @@ public abstract class MFragment extends Fragment {
 
 	/** The host activity; it stays set after the fragment is detached. */
 	public Context getContext() {
-		return getActivity() != null ? getActivity() : mHost;
+		return mHost;
 	}
 
 	public Context getContent() {
