@@ -78,11 +78,11 @@ public class ApiManager {
 			add(form, "userid", sp.getString("userid", null));
 			add(form, "verify", sp.getString("verify", null));
 		}
-		boolean hasPage = u.hasPage != null ? u.hasPage : u.api != null && u.api.hasPage;
+		boolean hasPage = u.hasPage != null ? u.hasPage : u.api.hasPage;
 		if (hasPage) {
-			add(form, "page", String.valueOf(u.page != null ? u.page : u.api != null ? u.api.page : 1));
+			add(form, "page", String.valueOf(u.page != null ? u.page : u.api.page));
 			// A list whose request has no paging of its own gets everything on page 1, nothing after.
-			add(form, "limit", String.valueOf(u.api == null ? 10 : u.api.hasPage ? u.api.pageSize : Integer.MAX_VALUE));
+			add(form, "limit", String.valueOf(u.api.hasPage ? u.api.pageSize : Integer.MAX_VALUE));
 		}
 		final String url = BaseConfig.getUri() + "/" + u.name + (u.body != null ? "?" + form : "");
 		final byte[] out = u.body != null ? ((Message) u.body).toByteArray() : form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
