@@ -30,7 +30,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Sends requests to BaseConfig.getUri() off the main thread (transport in CONTRACT.md) and calls
+ * Sends requests to BaseConfig.getUri() off the main thread (transport in the README, stubs/) and calls
  * the parent's public method named by the request, (T, Son) or (Son), on the main thread.
  */
 public class ApiManager {
