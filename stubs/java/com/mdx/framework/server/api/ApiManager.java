@@ -14,7 +14,6 @@ import com.mdx.framework.utility.Helper;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +30,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Sends requests to BaseConfig.getUri() off the main thread (transport in CONTRACT.md) and calls
+ * Sends requests to BaseConfig.getUri() off the main thread (transport in the README, stubs/) and calls
  * the parent's public method named by the request, (T, Son) or (Son), on the main thread.
  */
 public class ApiManager {
@@ -79,11 +78,11 @@ public class ApiManager {
 			add(form, "userid", sp.getString("userid", null));
 			add(form, "verify", sp.getString("verify", null));
 		}
-		boolean hasPage = u.hasPage != null ? u.hasPage : u.api != null && u.api.hasPage;
+		boolean hasPage = u.hasPage != null ? u.hasPage : u.api.hasPage;
 		if (hasPage) {
-			add(form, "page", String.valueOf(u.page != null ? u.page : u.api != null ? u.api.page : 1));
+			add(form, "page", String.valueOf(u.page != null ? u.page : u.api.page));
 			// A list whose request has no paging of its own gets everything on page 1, nothing after.
-			add(form, "limit", String.valueOf(u.api == null ? 10 : u.api.hasPage ? u.api.pageSize : Integer.MAX_VALUE));
+			add(form, "limit", String.valueOf(u.api.hasPage ? u.api.pageSize : Integer.MAX_VALUE));
 		}
 		final String url = BaseConfig.getUri() + "/" + u.name + (u.body != null ? "?" + form : "");
 		final byte[] out = u.body != null ? ((Message) u.body).toByteArray() : form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -112,7 +111,9 @@ public class ApiManager {
 					String m = c.getHeaderField("X-Error-Msg");
 					msg = m == null ? "" : URLDecoder.decode(m, "UTF-8");
 					String type = c.getHeaderField("X-Type");
-					byte[] data = read(c.getInputStream());
+					InputStream in = c.getInputStream();
+					byte[] data = in.readAllBytes();
+					in.close();
 					if (type != null) {
 						build = new Wire().parseFrom(data, Class.forName(type).asSubclass(Message.class));
 					}
@@ -151,7 +152,7 @@ public class ApiManager {
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
-				p.setMsg(new ErrorMsg(error, msg));
+				p.setMsg(new ErrorMsg(msg));
 				p.show();
 			} else if (msg.length() > 0) {
 				Helper.toast(msg, ctx);
@@ -203,15 +204,5 @@ public class ApiManager {
 		} catch (java.io.UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	private static byte[] read(InputStream in) throws java.io.IOException {
-		ByteArrayOutputStream bo = new ByteArrayOutputStream();
-		byte[] buf = new byte[8192];
-		for (int n; (n = in.read(buf)) != -1;) {
-			bo.write(buf, 0, n);
-		}
-		in.close();
-		return bo.toByteArray();
 	}
 }
