@@ -3,6 +3,12 @@ package com.daltetia.server;
 
 import static com.daltetia.server.Data.fmt;
 
+import com.daltetia.common.proto.MCartComment;
+import com.daltetia.common.proto.MCartCommentList;
+import com.daltetia.common.proto.MCartToOrder;
+import com.daltetia.common.proto.MCartToOrderList;
+import com.daltetia.common.proto.MFile;
+import com.daltetia.common.proto.MFileList;
 import com.daltetia.server.Data.R;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
@@ -19,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Function;
@@ -27,7 +34,7 @@ import java.util.stream.Stream;
 
 class Api {
 	interface H {
-		Object run(Q q) throws Exception;
+		Message run(Q q) throws Exception;
 	}
 
 	/** An answer with a non-zero error code: 1 failure, 2 not signed in, 3 goods gone, 4 store gone, 5 activity expired, 6 activity offline. */
@@ -103,8 +110,13 @@ class Api {
 		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
 	}
 
-	static String today() {
-		return LocalDate.now().toString();
+	/** Whether a yyyy-MM-dd end day is already past. */
+	static boolean ended(String day) {
+		return day.compareTo(LocalDate.now().toString()) < 0;
+	}
+
+	static boolean offSale(R g) {
+		return g.g("online").equals("0");
 	}
 
 	static List<String> ids(String list) {
@@ -118,7 +130,7 @@ class Api {
 	}
 
 	<T> List<T> pg(Q q, List<T> l) {
-		long page = Math.max(1, q.s("page") == null ? 1 : q.i("page")), lim = q.s("limit") == null ? Integer.MAX_VALUE : Math.max(1, q.i("limit"));
+		long page = Math.max(1, q.i("page")), lim = q.s("limit") == null ? Integer.MAX_VALUE : Math.max(1, q.i("limit"));
 		long from = (page - 1) * lim;
 		return from >= l.size() ? List.of() : l.subList((int) from, (int) Math.min(l.size(), from + lim));
 	}
@@ -149,9 +161,10 @@ class Api {
 			sms.remove(phone + "," + type);
 	}
 
-	void money(R u, int type, String remark, double amt) {
-		u.s("money", fmt(u.d("money") + (type == 1 ? amt : -amt)));
-		d.add("money", "user", u.g("id"), "time", now(), "remark", remark, "price", fmt(amt), "type", type, "totalPrice", u.g("money"));
+	/** Takes amt from the user's balance, with its money-log line. */
+	void debit(R u, String remark, double amt) {
+		u.s("money", fmt(u.d("money") - amt));
+		d.add("money", "user", u.g("id"), "time", now(), "remark", remark, "price", fmt(amt), "type", 2, "totalPrice", u.g("money"));
 	}
 
 	void credit(R u, int type, String title, int c) {
@@ -163,12 +176,12 @@ class Api {
 
 	// ---- goods and stores
 	Stream<R> goods() {
-		return d.all("goods").filter(g -> !g.g("online").equals("0"));
+		return d.all("goods").filter(g -> !offSale(g));
 	}
 
 	R liveGoods(String id) {
 		R g = d.get("goods", id);
-		if (g == null || g.g("online").equals("0"))
+		if (g == null || offSale(g))
 			throw new E(3, "该商品已下架");
 		return g;
 	}
@@ -180,8 +193,9 @@ class Api {
 		return s;
 	}
 
-	boolean inCate(String code, String target) {
-		for (R c = d.get("cate", code); c != null; c = d.get("cate", c.g("parent")))
+	/** Whether row id of a parent/child table is target or below it. */
+	boolean under(String table, String id, String target) {
+		for (R c = d.get(table, id); c != null; c = d.get(table, c.g("parent")))
 			if (c.g("id").equals(target))
 				return true;
 		return false;
@@ -204,8 +218,9 @@ class Api {
 	}
 
 	Stream<R> filterGoods(Q q, Stream<R> s) {
-		String kw = q.s("keyword|key"), st = q.s("storeId");
-		return s.filter(g -> (kw == null || g.g("title").contains(kw)) && (st == null || g.g("store").equals(st)));
+		String kw = q.s("keyword"), st = q.s("storeId"), cate = q.s("cateCode");
+		return s.filter(g -> (kw == null || g.g("title").contains(kw)) && (st == null || g.g("store").equals(st))
+				&& (cate == null || under("cate", g.g("cateCode"), cate)));
 	}
 
 	int allCnt(R g) {
@@ -232,6 +247,10 @@ class Api {
 		return goods().filter(g -> g.g("store").equals(id)).collect(Collectors.toList());
 	}
 
+	static int sales(List<R> goods) {
+		return goods.stream().mapToInt(g -> g.i("sellCnt")).sum();
+	}
+
 	Message miniStore(R s) {
 		return d.m("MMiniStore", s, "collectCnt", collects("2", s.g("id")),
 				"goodsList", storeGoods(s.g("id")).stream().limit(3).map(g -> d.m("MModelGoods", g, "allCnt", allCnt(g))).collect(Collectors.toList()));
@@ -242,7 +261,7 @@ class Api {
 		List<R> gs = storeGoods(id);
 		return d.m("MStore", s, "goodsCnt", gs.size(), "newCnt", (int) gs.stream().filter(g -> g.i("isNew") == 1).count(),
 				"actCnt", (int) d.all("act").filter(a -> a.g("store").equals(id)).count(), "isCollect", collected(u, "2", id),
-				"sellerState", collects("2", id), "sonCnt", gs.stream().mapToInt(g -> g.i("sellCnt")).sum());
+				"sellerState", collects("2", id), "sonCnt", sales(gs));
 	}
 
 	double dist(R s, Q q) {
@@ -257,7 +276,7 @@ class Api {
 	}
 
 	Message storeWrap(Q q, Stream<R> s) {
-		return d.m(STORE_LIST, null, "list", pm(q, s.collect(Collectors.toList()), st -> fullStore(st, q.user)));
+		return d.m("MStoreList", null, "list", pm(q, s.collect(Collectors.toList()), st -> fullStore(st, q.user)));
 	}
 
 	/** MCategoryList from a parent/child table: children of parent, else rows flagged for location, else the top rows. */
@@ -268,13 +287,16 @@ class Api {
 				d.by(table, "parent", r.g("id")).stream().map(c -> d.m("MCate", c)).collect(Collectors.toList()))).collect(Collectors.toList()));
 	}
 
+	List<R> actGoods(R a) {
+		return ids(a.g("goods")).stream().map(id -> d.get("goods", id)).filter(g -> g != null && !offSale(g)).collect(Collectors.toList());
+	}
+
 	Message act(R a) {
-		return d.m("MAct", a, "list", ids(a.g("goods")).stream().map(id -> d.get("goods", id)).filter(g -> g != null && !g.g("online").equals("0"))
-				.map(this::mini).collect(Collectors.toList()));
+		return d.m("MAct", a, "list", actGoods(a).stream().map(this::mini).collect(Collectors.toList()));
 	}
 
 	Stream<R> liveActs() {
-		return d.all("act").filter(a -> a.g("state").equals("1") && a.g("end").compareTo(today()) >= 0);
+		return d.all("act").filter(a -> a.g("state").equals("1") && !ended(a.g("end")));
 	}
 
 	Message acts(Q q, Stream<R> s) {
@@ -324,17 +346,26 @@ class Api {
 		return d.by("cart", "user", u.g("id"));
 	}
 
+	/** The signed-in user's cart line named by param id. */
+	R myLine(Q q) {
+		return cart(q.u()).stream().filter(x -> x.g("id").equals(q.s("id"))).findFirst().orElseThrow(() -> err("购物车商品不存在"));
+	}
+
+	static int pieces(List<R> lines) {
+		return lines.stream().mapToInt(c -> c.i("num")).sum();
+	}
+
 	Message cartLine(R c) {
 		R g = d.get("goods", c.g("goods"));
 		return d.m("MCart", c, "goodsId", g.g("id"), "img", g.g("logo"), "title", g.g("title"), "oldPrice", g.g("oldPrice"),
 				"nowPrice", fmt(unit(g, c.get("sns"))), "type", g.g("type"), "total", stock(g, c.get("sns")), "max", g.g("max"),
-				"isExist", g.g("online").equals("0") ? 1 : 0, "hasSn", hasSn(g) ? 1 : 0);
+				"isExist", offSale(g) ? 1 : 0, "hasSn", hasSn(g) ? 1 : 0);
 	}
 
 	double lineSum(List<R> lines) {
 		return lines.stream().mapToDouble(c -> {
 			R g = d.get("goods", c.g("goods"));
-			return g.g("online").equals("0") ? 0 : unit(g, c.get("sns")) * c.i("num");
+			return offSale(g) ? 0 : unit(g, c.get("sns")) * c.i("num");
 		}).sum();
 	}
 
@@ -351,7 +382,7 @@ class Api {
 
 	Stream<R> myCoupons(R u, String kind) {
 		return d.all("ucoupon").filter(c -> c.g("user").equals(u.g("id")) && c.g("used").equals("0") && tpl(c).g("kind").equals(kind)
-				&& tpl(c).g("endTime").compareTo(today()) >= 0);
+				&& !ended(tpl(c).g("endTime")));
 	}
 
 	Message coupon(R uc) {
@@ -375,7 +406,7 @@ class Api {
 		Message time = d.m("MExpressTime", null, "day", days, "time", ids(s.g("slots")).stream()
 				.map(t -> d.m("MExpressShortTime", null, "beginTime", t.split("-")[0], "endTime", t.split("-")[1])).collect(Collectors.toList()));
 		return d.m("MShoppingCart", null, "storeId", storeId, "storeName", s.g("title"), "storeImg", s.g("logo"),
-				"goods", lines.stream().map(this::cartLine).collect(Collectors.toList()), "goodsNum", lines.stream().mapToInt(c -> c.i("num")).sum(),
+				"goods", lines.stream().map(this::cartLine).collect(Collectors.toList()), "goodsNum", pieces(lines),
 				"total", fmt(sum), "coupon", best == null ? d.m("MCoupon", null) : coupon(best),
 				"express", d.by("express", "store", storeId).stream().map(e -> d.m("MExpress", e)).collect(Collectors.toList()),
 				"payType", s.g("payTypes"), "isTime", s.g("isTime"), "time", time);
@@ -415,9 +446,8 @@ class Api {
 			couponInfo = "满" + tpl(uc).g("full") + "减" + tpl(uc).g("value");
 			uc.s("used", "1");
 		}
-		int cnt = lines.stream().mapToInt(c -> c.i("num")).sum();
 		R o = d.add("order", "user", u.g("id"), "store", storeId, "state", payType == 2 ? 2 : 1, "payType", payType,
-				"price", fmt(Math.max(0, sum + fee - cv)), "total", cnt, "expressPrice", fmt(fee), "expressName", ex == null ? "" : ex.g("name"),
+				"price", fmt(Math.max(0, sum + fee - cv)), "total", pieces(lines), "expressPrice", fmt(fee), "expressName", ex == null ? "" : ex.g("name"),
 				"couponInfo", couponInfo, "info", info, "time", now(), "expressTime", time, "paid", 0,
 				"aname", a == null ? "" : a.g("name"), "aphone", a == null ? "" : a.g("phone"), "aaddress", a == null ? "" : a.g("area") + a.g("address"));
 		o.s("code", LocalDate.now().toString().replace("-", "") + String.format("%06d", Integer.parseInt(o.g("id"))));
@@ -512,10 +542,6 @@ class Api {
 		return new int[] { best, secs };
 	}
 
-	// Names of the list messages that no caller names; they are the protos' wrappers of these element types.
-	static final String ORDER_LIST = "MOrderMiniList", STORE_LIST = "MStoreList", NOTIFY_LIST = "MNotifyList", CREDITLOG_LIST = "MCreditLogList",
-			MAPSTORE_LIST = "MMapStoreList";
-
 	void on(String id, H handler) {
 		h.put(id, handler);
 	}
@@ -524,7 +550,7 @@ class Api {
 		d = data;
 		// ---- account
 		on("MGetMobileMsg", q -> {
-			String phone = q.need("phone|mobile"), type = q.n("type");
+			String phone = q.need("phone"), type = q.n("type");
 			if ("1".equals(type) && userByPhone(phone) != null)
 				throw err("该手机号已注册");
 			if ("2".equals(type) && userByPhone(phone) == null)
@@ -539,7 +565,7 @@ class Api {
 			return ret(0, "验证成功");
 		});
 		on("MRegist", q -> {
-			String phone = q.need("phone|mobile");
+			String phone = q.need("phone");
 			if (!phone.matches("1\\d{10}"))
 				throw err("手机号格式不正确");
 			if (userByPhone(phone) != null)
@@ -549,7 +575,7 @@ class Api {
 					"vip", 0, "sex", 0, "isSign", 0, "inviteCode", q.s("inviteCode"), "device", q.s("device")));
 		});
 		on("MLogin", q -> {
-			R u = userByPhone(q.need("phone|account|username|mobile"));
+			R u = userByPhone(q.need("phone"));
 			if (u == null || !u.g("password").equalsIgnoreCase(q.need("password")))
 				throw err("用户名或密码错误");
 			return account(u);
@@ -564,7 +590,7 @@ class Api {
 			return account(u);
 		});
 		on("MForgetPassword", q -> {
-			String phone = q.need("phone|mobile");
+			String phone = q.need("phone");
 			R u = userByPhone(phone);
 			if (u == null)
 				throw err("该手机号未注册");
@@ -601,13 +627,12 @@ class Api {
 			return d.m("MUser", u);
 		});
 		on("MUploadFile", q -> {
-			R u = q.u();
-			Object list = new Wire().parseFrom(q.body, Data.cls("MFileList").asSubclass(Message.class));
+			q.u();
 			List<String> urls = new ArrayList<>();
-			for (Object f : (List<?>) Data.field(list, "file")) {
-				R r = d.add("upload", "user", u.g("id"), "time", now());
-				files.put(r.g("id"), ((okio.ByteString) Data.field(f, "file")).toByteArray());
-				urls.add(d.base + "/upload/" + r.g("id") + ".jpg");
+			for (MFile f : new Wire().parseFrom(q.body, MFileList.class).file) {
+				String id = String.valueOf(files.size() + 1);
+				files.put(id, f.file.toByteArray());
+				urls.add(d.base + "/upload/" + id + ".jpg");
 			}
 			if (urls.isEmpty())
 				throw err("没有文件");
@@ -637,7 +662,7 @@ class Api {
 			List<R> l = notices(u).filter(n -> q.n("type") == null || n.g("type").equals(q.n("type")))
 					.sorted(Comparator.comparing((R n) -> n.g("createTime")).reversed()).collect(Collectors.toList());
 			l.forEach(n -> readRow(u, n, true));
-			return d.m(NOTIFY_LIST, null, "list", pm(q, l, n -> d.m("MNotify", n)));
+			return d.m("MNotifyList", null, "list", pm(q, l, n -> d.m("MNotify", n)));
 		});
 		on("MNotify", q -> {
 			R n = myNotice(q.u(), q.need("id"));
@@ -668,12 +693,11 @@ class Api {
 		on("MCateActList", q -> acts(q, liveActs().filter(a -> a.g("type").equals("5"))));
 		on("MActGoodsList", q -> {
 			R a = d.get("act", q.need("id"));
-			if (a == null || a.g("end").compareTo(today()) < 0)
+			if (a == null || ended(a.g("end")))
 				throw new E(5, "活动已过期");
 			if (!a.g("state").equals("1"))
 				throw new E(6, "活动已下线");
-			List<R> l = ids(a.g("goods")).stream().map(id -> d.get("goods", id)).filter(g -> g != null && !g.g("online").equals("0")).collect(Collectors.toList());
-			return goodsList(q, l, d.m("MAct", a));
+			return goodsList(q, actGoods(a), d.m("MAct", a));
 		});
 		on("MQuickShopping", q -> {
 			int[] cur = flashNow();
@@ -686,8 +710,7 @@ class Api {
 		// ---- catalogue
 		on("MCategoryList", q -> cats("cate", q.s("parent"), q.n("location")));
 		on("MStoreTagList", q -> cats("stag", q.s("parent"), q.n("location")));
-		on("MGoodsList", q -> goodsList(q, sortGoods(filterGoods(q, goods().filter(g -> (q.s("cateCode") == null || inCate(g.g("cateCode"), q.s("cateCode")))
-				&& (!"1".equals(q.n("type")) || g.g("rec").equals("1")))), q.i("sortType")), null));
+		on("MGoodsList", q -> goodsList(q, sortGoods(filterGoods(q, goods().filter(g -> !"1".equals(q.n("type")) || g.g("rec").equals("1"))), q.i("sortType")), null));
 		on("MGoodsDetail", q -> {
 			R g = liveGoods(q.need("id"));
 			g.s("viewCnt", g.i("viewCnt") + 1);
@@ -699,7 +722,7 @@ class Api {
 					"pl", d.by("pl", "goods", g.g("id")).stream().map(p -> d.m("MScPriceList", p)).collect(Collectors.toList()));
 		});
 		on("MCommentList", q -> {
-			List<R> l = d.by("comment", "goods", q.need("goodsId|id"));
+			List<R> l = d.by("comment", "goods", q.need("goodsId"));
 			return d.m("MGoodsCommentList", null, "list", pm(q, newest(l), c -> d.m("MGoodsComment", c)));
 		});
 		on("MGuessGoodsList", q -> {
@@ -708,7 +731,7 @@ class Api {
 			while (d.get("cate", root) != null && !d.get("cate", root).g("parent").isEmpty())
 				root = d.get("cate", root).g("parent");
 			String top = root;
-			return goodsList(q, sortGoods(goods().filter(x -> !x.g("id").equals(g.g("id")) && inCate(x.g("cateCode"), top)), 3).stream().limit(6)
+			return goodsList(q, sortGoods(goods().filter(x -> !x.g("id").equals(g.g("id")) && under("cate", x.g("cateCode"), top)), 3).stream().limit(6)
 					.collect(Collectors.toList()), null);
 		});
 		on("MGoodsOnline", q -> {
@@ -723,22 +746,22 @@ class Api {
 		});
 		// ---- stores
 		on("MStoreList", q -> {
-			String tag = q.s("tag"), kw = q.s("key|keyword");
-			Stream<R> s = d.all("store").filter(st -> (tag == null || ids(st.g("tags")).stream().anyMatch(t -> t.equals(tag) || d.by("stag", "id", t).stream().anyMatch(r -> r.g("parent").equals(tag))))
+			String tag = q.s("tag"), kw = q.s("key");
+			Stream<R> s = d.all("store").filter(st -> (tag == null || ids(st.g("tags")).stream().anyMatch(t -> under("stag", t, tag)))
 					&& (kw == null || st.g("title").contains(kw)));
 			Comparator<R> c = switch (q.i("sortType")) {
 			case 1 -> Comparator.comparingDouble(st -> dist(st, q));
 			case 6 -> Comparator.<R>comparingDouble(st -> dist(st, q)).reversed();
 			case 2 -> Comparator.<R>comparingInt(st -> collects("2", st.g("id"))).reversed();
 			case 3 -> Comparator.comparingInt(st -> collects("2", st.g("id")));
-			case 4 -> Comparator.<R>comparingInt(st -> storeGoods(st.g("id")).stream().mapToInt(g -> g.i("sellCnt")).sum()).reversed();
-			case 5 -> Comparator.comparingInt(st -> storeGoods(st.g("id")).stream().mapToInt(g -> g.i("sellCnt")).sum());
+			case 4 -> Comparator.<R>comparingInt(st -> sales(storeGoods(st.g("id")))).reversed();
+			case 5 -> Comparator.comparingInt(st -> sales(storeGoods(st.g("id"))));
 			default -> null;
 			};
 			return stores(q, c == null ? s : s.sorted(c));
 		});
 		on("MSearchStore", q -> stores(q, d.all("store").filter(s -> q.s("keyword") == null || s.g("title").contains(q.s("keyword")))));
-		on("MMapStoreList", q -> d.m(MAPSTORE_LIST, null, "list", pm(q, d.t("store"), s -> d.m("MMapStore", s, "name", s.g("title")))));
+		on("MMapStoreList", q -> d.m("MMapStoreList", null, "list", pm(q, d.t("store"), s -> d.m("MMapStore", s, "name", s.g("title")))));
 		H storeCates = q -> {
 			store(q.need("id"));
 			List<String> codes = storeGoods(q.s("id")).stream().map(g -> g.g("cateCode")).distinct().collect(Collectors.toList());
@@ -751,13 +774,16 @@ class Api {
 		on("MStoreGoodsList", q -> {
 			store(q.need("id"));
 			int so = q.i("sortOrder");
-			return goodsList(q, sortGoods(storeGoods(q.s("id")).stream().filter(g -> (!"2".equals(q.n("type")) || g.g("isNew").equals("1"))
-					&& (q.s("cateCode") == null || inCate(g.g("cateCode"), q.s("cateCode")))), so >= 1 && so <= 4 ? so + 1 : 1), null);
+			return goodsList(q, sortGoods(filterGoods(q, storeGoods(q.s("id")).stream().filter(g -> !"2".equals(q.n("type")) || g.g("isNew").equals("1"))),
+					so >= 1 && so <= 4 ? so + 1 : 1), null);
 		});
 		on("MStoreRecommendGoods", q -> goodsList(q, sortGoods(storeGoods(store(q.need("id")).g("id")).stream(), 3).stream().limit(5).collect(Collectors.toList()), null));
-		on("MStoreAct", q -> acts(q, liveActs().filter(a -> a.g("store").equals(store(q.need("id")).g("id")))));
+		on("MStoreAct", q -> {
+			String id = store(q.need("id")).g("id");
+			return acts(q, liveActs().filter(a -> a.g("store").equals(id)));
+		});
 		on("MStoreTicketList", q -> d.m("MCouponList", null, "list", pm(q, d.all("coupon").filter(c -> c.g("kind").equals("2") && c.g("store").equals(q.s("id"))
-				&& c.g("endTime").compareTo(today()) >= 0).collect(Collectors.toList()), c -> d.m("MCoupon", c, "storeName", store(c.g("store")).g("title")))));
+				&& !ended(c.g("endTime"))).collect(Collectors.toList()), c -> d.m("MCoupon", c, "storeName", store(c.g("store")).g("title")))));
 		on("MRecommendStoreList", q -> storeWrap(q, d.all("store").filter(s -> s.has("rec", q.n("type")))));
 		// ---- collections
 		on("MEditCollect", q -> {
@@ -783,30 +809,31 @@ class Api {
 			R u = q.u(), g = liveGoods(q.need("id"));
 			if (g.g("mode").equals("2"))
 				throw err("抢购商品请直接购买");
-			String sns = pl(g, q.s("fid")) != null ? pl(g, q.s("fid")).g("sns") : q.s("fid");
-			R line = cart(u).stream().filter(c -> c.g("goods").equals(g.g("id")) && Data.eq(c.get("sns"), sns)).findFirst().orElse(null);
+			R p = pl(g, q.s("fid"));
+			String sns = p != null ? p.g("sns") : q.s("fid");
+			R line = cart(u).stream().filter(c -> c.g("goods").equals(g.g("id")) && Objects.equals(c.get("sns"), sns)).findFirst().orElse(null);
 			int n = Math.max(1, q.i("num")) + (line == null ? 0 : line.i("num"));
 			checkQty(g, sns, n);
 			if (line == null)
 				d.add("cart", "user", u.g("id"), "goods", g.g("id"), "num", n, "sns", sns, "info", q.s("info") != null ? q.s("info") : sns == null ? null : snsInfo(sns));
 			else
 				line.s("num", n);
-			return ret(0, cart(u).stream().mapToInt(c -> c.i("num")).sum());
+			return ret(0, pieces(cart(u)));
 		});
-		on("MShopCartNum", q -> ret(0, cart(q.u()).stream().mapToInt(c -> c.i("num")).sum()));
+		on("MShopCartNum", q -> ret(0, pieces(cart(q.u()))));
 		on("MShopCartList", q -> {
 			R u = q.u();
 			List<Message> l = byStore(cart(u)).entrySet().stream().map(e -> cartStore(u, e.getKey(), e.getValue(), false)).collect(Collectors.toList());
 			return d.m("MShoppingCartList", null, "cart", pg(q, l), "total", fmt(lineSum(cart(u))));
 		});
 		on("MEditShopCart", q -> {
-			R c = cart(q.u()).stream().filter(x -> x.g("id").equals(q.s("id"))).findFirst().orElseThrow(() -> err("购物车商品不存在"));
+			R c = myLine(q);
 			checkQty(liveGoods(c.g("goods")), c.get("sns"), q.i("num"));
 			c.s("num", q.i("num"));
 			return cartLine(c);
 		});
 		on("MEditShopCartSn", q -> {
-			R c = cart(q.u()).stream().filter(x -> x.g("id").equals(q.s("id"))).findFirst().orElseThrow(() -> err("购物车商品不存在"));
+			R c = myLine(q);
 			R p = pl(liveGoods(c.g("goods")), q.need("sns"));
 			if (p == null)
 				throw err("规格不存在");
@@ -872,17 +899,14 @@ class Api {
 		});
 		on("MAddOrder", q -> {
 			R u = q.u();
-			Message in = new Wire().parseFrom(q.body, Data.cls("MCartToOrderList").asSubclass(Message.class));
-			String addr = (String) Data.field(in, "addressId");
+			MCartToOrderList in = new Wire().parseFrom(q.body, MCartToOrderList.class);
 			List<R> orders = new ArrayList<>();
-			for (Object st : (List<?>) Data.field(in, "store")) {
-				List<String> cids = ((List<?>) Data.field(st, "cart")).stream().map(c -> (String) Data.field(c, "id")).collect(Collectors.toList());
+			for (MCartToOrder st : in.store) {
+				List<String> cids = st.cart.stream().map(c -> c.id).collect(Collectors.toList());
 				List<R> lines = cart(u).stream().filter(c -> cids.contains(c.g("id"))).collect(Collectors.toList());
 				if (lines.isEmpty())
 					throw err("购物车商品不存在");
-				Integer pt = (Integer) Data.field(st, "payType");
-				orders.add(order(u, (String) Data.field(st, "storeId"), lines, pt == null ? 1 : pt, (String) Data.field(st, "couponId"),
-						(String) Data.field(st, "expressId"), (String) Data.field(st, "info"), (String) Data.field(st, "time"), addr));
+				orders.add(order(u, st.storeId, lines, st.payType == null ? 1 : st.payType, st.couponId, st.expressId, st.info, st.time, in.addressId));
 				d.t("cart").removeAll(lines);
 			}
 			if (orders.isEmpty())
@@ -890,7 +914,7 @@ class Api {
 			return mix(orders, due(orders));
 		});
 		on("MAddSingleOrder", q -> {
-			R u = q.u(), g = liveGoods(q.need("goodsId|id"));
+			R u = q.u(), g = liveGoods(q.need("goodsId"));
 			R line = new R().s("goods", g.g("id"), "num", Math.max(1, q.i("num")), "sns", q.s("fid"), "info", q.s("goodsInfo"));
 			List<R> orders = List.of(order(u, g.g("store"), List.of(line), q.s("payType") == null ? 1 : q.i("payType"), q.s("ticketId"), q.s("expressId"),
 					q.s("info"), q.s("time"), q.s("addressId")));
@@ -905,13 +929,13 @@ class Api {
 			R u = q.u();
 			List<R> orders = myOrders(u, q.need("id"));
 			double due = due(orders);
-			if (due <= 0 && orders.stream().noneMatch(Api::unpaid))
+			if (orders.stream().noneMatch(Api::unpaid))
 				throw err("订单已支付或不存在");
 			double after = due - cashValue(u, q.s("cashId"), due), use = q.i("userMoney") == 1 ? Math.min(u.d("money"), Math.max(0, after)) : 0;
 			double left = after - use;
 			if (left < 0.005) {
 				if (use > 0)
-					money(u, 2, "订单支付", use);
+					debit(u, "订单支付", use);
 				if (q.s("cashId") != null)
 					d.get("ucoupon", q.s("cashId")).s("used", 1);
 				orders.stream().filter(Api::unpaid).forEach(o -> o.s("paid", 1));
@@ -920,7 +944,7 @@ class Api {
 		});
 		on("MFinishPay", q -> {
 			R u = q.u();
-			List<R> orders = myOrders(u, q.need("ids|id")).stream().filter(o -> o.g("state").equals("1")).collect(Collectors.toList());
+			List<R> orders = myOrders(u, q.need("ids")).stream().filter(o -> o.g("state").equals("1")).collect(Collectors.toList());
 			if (orders.isEmpty() || orders.stream().anyMatch(Api::unpaid))
 				throw err("订单尚未支付");
 			for (R o : orders) {
@@ -943,7 +967,7 @@ class Api {
 			String st = q.n("state");
 			List<R> l = d.all("order").filter(o -> o.g("user").equals(u.g("id")) && !o.g("deleted").equals("1")
 					&& (st == null || st.equals("0") || o.g("state").equals(st) || st.equals("6") && o.i("state") >= 6)).collect(Collectors.toList());
-			return d.m(ORDER_LIST, null, "list", pm(q, newest(l), o -> orderMsg("MOrderMini", o)));
+			return d.m("MOrderMiniList", null, "list", pm(q, newest(l), o -> orderMsg("MOrderMini", o)));
 		});
 		on("MOrderInfo", q -> {
 			R o = myOrder(q.u(), q.need("id"));
@@ -963,7 +987,7 @@ class Api {
 			case 2 -> {
 				if (!((st == 2 || st == 3) && pt == 1))
 					throw err("当前订单不能退款");
-				o.s("state", 6, "backReason", q.s("reason|price|info"), "backTime", now());
+				o.s("state", 6, "backReason", q.s("reason"), "backTime", now());
 			}
 			case 3 -> {
 				if (!List.of(-1, 4, 5, 7, 8).contains(st))
@@ -981,36 +1005,35 @@ class Api {
 		});
 		on("MAddComment", q -> {
 			R u = q.u();
-			Message in = new Wire().parseFrom(q.body, Data.cls("MCartCommentList").asSubclass(Message.class));
-			R o = myOrder(u, (String) Data.field(in, "id"));
+			MCartCommentList in = new Wire().parseFrom(q.body, MCartCommentList.class);
+			R o = myOrder(u, in.id);
 			if (o.i("state") != 4)
 				throw err("该订单不能评价");
-			boolean hide = Integer.valueOf(1).equals(Data.field(in, "isHide"));
-			for (Object c : (List<?>) Data.field(in, "comment")) {
-				R l = d.get("oline", (String) Data.field(c, "detailId"));
+			boolean hide = Integer.valueOf(1).equals(in.isHide);
+			for (MCartComment c : in.comment) {
+				R l = d.get("oline", c.detailId);
 				if (l == null || !l.g("order").equals(o.g("id")))
 					throw err("评价的商品不在订单中");
-				Integer stars = (Integer) Data.field(c, "stars");
 				d.add("comment", "goods", l.g("goods"), "userId", u.g("id"), "nickName", hide ? "匿名用户" : u.g("nickName"), "headImg", u.g("headImg"),
-						"score", stars == null ? 5 : Math.max(1, Math.min(5, stars)), "content", Data.field(c, "content"), "imgs", Data.field(c, "imgs"), "time", now());
+						"score", c.stars == null ? 5 : Math.max(1, Math.min(5, c.stars)), "content", c.content, "imgs", c.imgs, "time", now());
 				l.s("hasComment", 1);
 			}
 			o.s("state", 5);
 			return ret(0, "评论成功");
 		});
 		on("MGetGoodsCodeList", q -> {
-			List<String> l = myOrders(q.u(), q.need("id|ids")).stream().flatMap(o -> d.by("oline", "order", o.g("id")).stream()).map(x -> x.g("id"))
+			List<String> l = myOrders(q.u(), q.need("id")).stream().flatMap(o -> d.by("oline", "order", o.g("id")).stream()).map(x -> x.g("id"))
 					.collect(Collectors.toList());
 			return d.m("MGoodsCodeList", null, "list", d.all("gcode").filter(c -> l.contains(c.g("oline"))).map(c -> d.m("MGoodsCode", c)).collect(Collectors.toList()));
 		});
 		// ---- coupons
-		on("MSysTicketList", q -> d.m("MCouponList", null, "list", pm(q, d.all("coupon").filter(c -> c.g("kind").equals("1") && c.g("endTime").compareTo(today()) >= 0)
+		on("MSysTicketList", q -> d.m("MCouponList", null, "list", pm(q, d.all("coupon").filter(c -> c.g("kind").equals("1") && !ended(c.g("endTime")))
 				.collect(Collectors.toList()), c -> d.m("MCoupon", c))));
 		on("MGetTicket", q -> {
 			R u = q.u(), t = d.get("coupon", q.need("id"));
 			if (t == null)
 				throw err("优惠券不存在");
-			if (t.g("endTime").compareTo(today()) < 0)
+			if (ended(t.g("endTime")))
 				throw err("优惠券已过期");
 			if (d.all("ucoupon").anyMatch(c -> c.g("user").equals(u.g("id")) && c.g("coupon").equals(t.g("id"))))
 				throw err("您已领取过该优惠券");
@@ -1044,7 +1067,7 @@ class Api {
 		on("MCreditLogList", q -> {
 			List<R> l = d.by("clog", "user", q.u().g("id")).stream().filter(c -> q.s("type") == null || q.i("type") == 0 || c.g("type").equals(q.n("type")))
 					.collect(Collectors.toList());
-			return d.m(CREDITLOG_LIST, null, "list", pm(q, newest(l), c -> d.m("MCreditLog", c)));
+			return d.m("MCreditLogList", null, "list", pm(q, newest(l), c -> d.m("MCreditLog", c)));
 		});
 		// ---- money
 		on("MMyMoney", q -> ret(0, fmt(q.u().d("money"))));
@@ -1062,7 +1085,7 @@ class Api {
 				throw err("请输入提现金额");
 			if (amt > u.d("money") + 1e-9)
 				throw err("余额不足");
-			money(u, 2, "提现", amt);
+			debit(u, "提现", amt);
 			d.add("export", "user", u.g("id"), "time", now(), "platform", q.s("platform"), "account", q.s("account"), "username", q.s("username"), "num", (int) amt, "state", 1);
 			return ret(0, "提现申请已提交");
 		});
@@ -1080,6 +1103,6 @@ class Api {
 	}
 
 	int over(R g) {
-		return g.i("total") <= 0 || g.g("endTime").compareTo(today()) < 0 ? 1 : 0;
+		return g.i("total") <= 0 || ended(g.g("endTime")) ? 1 : 0;
 	}
 }

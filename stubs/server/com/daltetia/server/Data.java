@@ -4,18 +4,16 @@ package com.daltetia.server;
 import com.squareup.wire.Message;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -52,10 +50,7 @@ class Data {
 	String base = "";
 
 	Data() throws Exception {
-		InputStream in = Data.class.getResourceAsStream("seed.txt");
-		if (in == null)
-			in = new java.io.FileInputStream("stubs/server/com/daltetia/server/seed.txt");
-		try (BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+		try (BufferedReader r = Files.newBufferedReader(Path.of("stubs/server/com/daltetia/server/seed.txt"))) {
 			for (String line; (line = r.readLine()) != null;) {
 				if (line.isBlank() || line.startsWith("#"))
 					continue;
@@ -144,19 +139,7 @@ class Data {
 		return null;
 	}
 
-	static Object field(Object msg, String name) {
-		try {
-			return msg.getClass().getField(name).get(msg);
-		} catch (ReflectiveOperationException e) {
-			return null;
-		}
-	}
-
 	static String fmt(double v) {
 		return String.format(java.util.Locale.ROOT, "%.2f", v + 1e-9);
-	}
-
-	static boolean eq(String a, String b) {
-		return Objects.equals(a, b);
 	}
 }

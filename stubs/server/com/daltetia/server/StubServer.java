@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -47,16 +48,8 @@ public class StubServer {
 		return new StubServer(port);
 	}
 
-	public int port() {
-		return http.getAddress().getPort();
-	}
-
 	public String uri() {
 		return data.base;
-	}
-
-	public void stop() {
-		http.stop(0);
 	}
 
 	/** The last SMS code issued to phone for type (1 register, 2 reset), as a test gateway's outbox shows it. */
@@ -105,7 +98,7 @@ public class StubServer {
 				throw Api.err("未知接口 " + method);
 			R u = data.all("user").filter(x -> !x.g("verify").isEmpty() && x.g("id").equals(p.get("userid")) && x.g("verify").equals(p.get("verify")))
 					.findFirst().orElse(null);
-			Message m = (Message) h.run(new Api.Q(p, body, u));
+			Message m = h.run(new Api.Q(p, body, u));
 			out = m.toByteArray();
 			ex.getResponseHeaders().set("X-Type", m.getClass().getName());
 			ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
@@ -140,20 +133,19 @@ public class StubServer {
 			html = html(g.g("title"), "<p>￥" + g.g("price") + " <del>￥" + g.g("oldPrice") + "</del></p><p>库存 " + g.g("total") + "，已售 " + g.g("sellCnt")
 					+ "</p><p><a href=\"" + data.base + "/m/store/" + s.g("id") + "\">" + s.g("title") + "</a></p>");
 		} else if (path.equals("/m/goods"))
-			html = html("商品", links("goods", "/m/goods/", g -> !g.g("online").equals("0") && (p.get("cateCode") == null || api.inCate(g.g("cateCode"), p.get("cateCode")))
-					&& (p.get("keyword") == null || g.g("title").contains(p.get("keyword")))));
+			html = html("商品", links(api.filterGoods(new Api.Q(p, null, null), api.goods()), "/m/goods/"));
 		else if (path.startsWith("/m/store/") && data.get("store", id) != null) {
 			R s = data.get("store", id);
 			html = html(s.g("title"), "<p>" + s.g("address") + "</p><p>" + s.g("remark") + "</p>"
-					+ links("goods", "/m/goods/", g -> g.g("store").equals(id) && !g.g("online").equals("0")));
+					+ links(api.storeGoods(id).stream(), "/m/goods/"));
 		} else if (path.startsWith("/m/cateAct/") && data.get("act", id) != null) {
 			R a = data.get("act", id);
-			html = html(a.g("title"), links("goods", "/m/goods/", g -> a.has("goods", g.g("id"))));
+			html = html(a.g("title"), links(data.all("goods").filter(g -> a.has("goods", g.g("id"))), "/m/goods/"));
 		} else if (path.equals("/m/coupon"))
 			html = html("优惠券", "<ul>" + data.all("coupon").filter(c -> c.g("kind").equals("1"))
 					.map(c -> "<li>满" + c.g("full") + "减" + c.g("value") + "（" + c.g("beginTime") + " 至 " + c.g("endTime") + "）</li>").collect(Collectors.joining()) + "</ul>");
 		else if (path.equals("/m/credit"))
-			html = html("积分商城", links("cgoods", "/m/credit/", g -> true));
+			html = html("积分商城", links(data.all("cgoods"), "/m/credit/"));
 		else if (path.startsWith("/m/credit/") && data.get("cgoods", id) != null) {
 			R g = data.get("cgoods", id);
 			html = html(g.g("title"), "<p>" + g.g("credit") + " 积分，市场价 ￥" + g.g("price") + "</p><p>剩余 " + g.g("total") + "，截止 " + g.g("endTime") + "</p>");
@@ -164,8 +156,8 @@ public class StubServer {
 		ex.getResponseBody().write(out);
 	}
 
-	private String links(String table, String prefix, java.util.function.Predicate<R> keep) {
-		return "<ul>" + data.all(table).filter(keep).map(r -> "<li><a href=\"" + data.base + prefix + r.g("id") + "\">" + r.g("title") + "</a></li>")
+	private String links(Stream<R> rows, String prefix) {
+		return "<ul>" + rows.map(r -> "<li><a href=\"" + data.base + prefix + r.g("id") + "\">" + r.g("title") + "</a></li>")
 				.collect(Collectors.joining()) + "</ul>";
 	}
 
