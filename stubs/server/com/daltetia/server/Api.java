@@ -390,16 +390,15 @@ class Api {
 		return d.m("MCoupon", t, "id", uc.g("id"), "storeName", t.g("store").isEmpty() ? "平台通用" : store(t.g("store")).g("title"));
 	}
 
-	/** The user's best unused store coupon that the amount reaches, or null. */
-	R bestCoupon(R u, String storeId, double amt) {
-		return myCoupons(u, "2").filter(c -> tpl(c).g("store").equals(storeId) && tpl(c).d("full") <= amt + 1e-9)
-				.max(Comparator.comparingDouble(c -> tpl(c).d("value"))).orElse(null);
+	/** The user's unused coupons of the store that the amount reaches. */
+	Stream<R> storeCoupons(R u, String storeId, double amt) {
+		return myCoupons(u, "2").filter(c -> tpl(c).g("store").equals(storeId) && tpl(c).d("full") <= amt + 1e-9);
 	}
 
 	Message cartStore(R u, String storeId, List<R> lines, boolean preview) {
 		R s = store(storeId);
 		double sum = lineSum(lines);
-		R best = preview ? bestCoupon(u, storeId, sum) : null;
+		R best = preview ? storeCoupons(u, storeId, sum).max(Comparator.comparingDouble(c -> tpl(c).d("value"))).orElse(null) : null;
 		List<String> days = new ArrayList<>();
 		for (int n = 0; n < 3; n++)
 			days.add(LocalDate.now().plusDays(n).toString());
@@ -440,8 +439,7 @@ class Api {
 		double fee = ex == null || virtual ? 0 : ex.d("price");
 		String couponInfo = "";
 		if (couponId != null) {
-			R uc = myCoupons(u, "2").filter(c -> c.g("id").equals(couponId) && tpl(c).g("store").equals(storeId) && tpl(c).d("full") <= sum + 1e-9)
-					.findFirst().orElseThrow(() -> err("优惠券不可用"));
+			R uc = storeCoupons(u, storeId, sum).filter(c -> c.g("id").equals(couponId)).findFirst().orElseThrow(() -> err("优惠券不可用"));
 			cv = tpl(uc).d("value");
 			couponInfo = "满" + tpl(uc).g("full") + "减" + tpl(uc).g("value");
 			uc.s("used", "1");
