@@ -528,7 +528,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList()
                         .size(); i++) {
                     if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
-                        double total = 0;
+                        double total = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getGoodsTotal() + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getExpressprice();
                         if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
                                 .getAdapter()).getList().get(i)).getData()).storeId
                                 .equals(F.expressId)) {
@@ -551,7 +551,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                                     .setExpressprice(Double.valueOf(Double
                                             .valueOf(obj.toString().split(",")[0])));
                         }
-                        allTotal = allTotal + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getGoodsTotal() + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(i)).getExpressprice();
+                        allTotal = allTotal + total;
                     }
                 }
                 tv_jine.setText("￥" + allTotal);
