@@ -701,7 +701,7 @@ class Api {
 			int[] cur = flashNow();
 			List<R> fs = new ArrayList<>(d.t("flash"));
 			fs.sort(Comparator.comparingInt(f -> (f.i("hour") - cur[0] + 24) % 24));
-			return d.m("MQuickShopping", null, "title", fs.stream().map(f -> f.g("hour")).collect(Collectors.toList()), "seconds", cur[1],
+			return d.m("MQuickShopping", null, "title", fs.stream().filter(f -> f.i("hour") >= cur[0]).map(f -> f.g("hour")).collect(Collectors.toList()), "seconds", cur[1],
 					"minutes", fs.isEmpty() ? 0 : fs.get(0).i("minutes"), "imgs", fs.stream().map(f -> f.g("img")).collect(Collectors.joining(",")));
 		});
 		on("MQuickGoodsList", q -> goodsList(q, goods().filter(g -> g.g("flash").equals(q.n("type"))).collect(Collectors.toList()), null));

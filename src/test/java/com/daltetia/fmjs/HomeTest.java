@@ -121,7 +121,7 @@ public class HomeTest extends BrowseBase {
 		expect("FrgSheJiShi");
 		FxMainTupian last = (FxMainTupian) rows.get(rows.size() - 1).getTag();
 		last.mMImageView.performClick();
-		expect("FrgFxMuBan3");
+		expect("FrgMuBan3");
 	}
 
 	@Test
@@ -139,9 +139,8 @@ public class HomeTest extends BrowseBase {
 	}
 
 	@Test
-	public void j07_chooseCityByListFilterAndNationwide() throws Exception {
-		F.saveCity("北京");
-		F.city = "北京市";
+	public void j07_chooseCityByListFilterAndHotCity() throws Exception {
+		F.saveCity("南京");
 		Activity home = home();
 		clearStarted();
 		live(FrgShouye.class).mTextView_city.performClick();
@@ -159,12 +158,21 @@ public class HomeTest extends BrowseBase {
 		assertEquals("找不到该城市", toast());
 		c.mEditText.setText("");
 		assertEquals(View.GONE, c.mMPageListView_2.getVisibility());
-		byText(c.mMPageListView, "深圳").performClick();
+		c.mEditText.setText("成");
+		row(c.mMPageListView_2, 0).performClick();
+		idle();
+		assertEquals("510100", F.areaCode);
+		assertTrue(c.getActivity().isFinishing());
+		assertEquals("成都", live(FrgShouye.class).mTextView_city.getText().toString());
+		assertEquals("成都", live(FrgFxMain.class).mTextView_city.getText().toString());
+		live(FrgShouye.class).mTextView_city.performClick();
+		next();
+		byText(live(FrgFxChooseCity.class).mMPageListView, "深圳").performClick(); // a hot-city cell
 		idle();
 		assertEquals("440300", F.areaCode);
 		assertEquals("深圳", F.getCity());
 		assertEquals("深圳", live(FrgShouye.class).mTextView_city.getText().toString());
-		assertTrue(c.getActivity().isFinishing());
+		assertEquals("深圳", live(FrgFxMain.class).mTextView_city.getText().toString());
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import com.daltetia.fmjs.frg.FrgFxVipDetail;
 import com.daltetia.fmjs.frg.FrgFxZhuantiDetail;
 import com.daltetia.fmjs.frg.FrgFxZhuantiGoodsList;
 import com.daltetia.fmjs.frg.FrgFxZhuantiSon;
+import com.daltetia.fmjs.frg.FrgMuBan3;
 import com.daltetia.fmjs.frg.FrgPinPaiTeMai;
 import com.daltetia.fmjs.frg.FrgPtDetail;
 import com.daltetia.fmjs.frg.FrgSheJiShi;
@@ -58,18 +59,28 @@ public class ZoneTest extends BrowseBase {
 		go(expect("FrgFxQiangGou"));
 		FrgFxQiangGou f = live(FrgFxQiangGou.class);
 		try {
-			String slots = all(f.hlv_seckill_time);
-			assertEquals(4, slots.split("\n").length);
-			assertTrue(slots, slots.contains("10:00场") && slots.contains("14:00场"));
+			// the running or next session and the later ones of its day, in hour order (the seed's are 0, 10, 14 and 20)
+			String[] slots = all(f.hlv_seckill_time).split("\n");
+			int now = java.time.LocalTime.now().toSecondOfDay(), last = -1;
 			assertTrue(f.timerView.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
-			for (String[] slot : new String[][] { { "10", "智能手机X" }, { "14", "黄油饼干" } }) {
-				int at = ((List<?>) java.util.Arrays.asList(slots.split("\n"))).indexOf(slot[0] + ":00场");
+			for (int at = 0; at < slots.length; at++) {
+				int hour = Integer.parseInt(slots[at].substring(0, slots[at].indexOf(':')));
+				assertTrue(String.join(",", slots), hour > last);
+				last = hour;
 				f.hlv_seckill_time.performItemClick(null, at, at);
 				idle();
-				assertEquals("即将开始".equals(f.tv_zhuangtai.getText().toString()) || at == 0, true);
+				if (at > 0) { // a later session counts down to its own start
+					assertEquals("即将开始", f.tv_zhuangtai.getText().toString());
+					String[] hms = f.timerView.getText().toString().split(":");
+					int left = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
+					assertEquals(Math.floorMod(hour * 3600 - now, 86400), left, 5);
+				}
+				String goods = hour == 10 ? "智能手机X" : hour == 14 ? "黄油饼干" : null;
+				if (goods == null)
+					continue;
 				List<View> rows = rows(f.mMPageListView);
 				String t = all(rows.get(0));
-				assertTrue(t, t.contains(slot[1]) && rows.size() == 1);
+				assertTrue(t, t.contains(goods) && rows.size() == 1);
 				clearStarted();
 				tap(rows.get(0));
 				expect("FrgGoodsDetail", "goodsType", "3");
@@ -212,10 +223,16 @@ public class ZoneTest extends BrowseBase {
 		go(expect("FrgFxFanliZhuanqu"));
 		FrgFxFanliZhuanqu fl = live(FrgFxFanliZhuanqu.class);
 		String t = rowsText(fl.mMPageListView);
-		assertTrue(t, t.contains("碎花连衣裙") && t.contains("奶茶代金券") && !t.contains("旧款耳机"));
+		assertTrue(t, t.contains("碎花连衣裙") && t.contains("返利  ￥5.00") && t.contains("奶茶代金券") && !t.contains("旧款耳机") && !t.contains("null"));
 		clearStarted();
 		tap(rows(fl.mMPageListView).get(0));
 		expect("FrgGoodsDetail", "mid", "1");
+		click(fl.c); // 销量: code 2, fewest sold first
+		inOrder(rowsText(fl.mMPageListView), "设计款长裙", "轻薄笔记本", "智能手机X");
+		click(fl.d); // 价格: code 3 (most sold first), then code 4 (cheapest first)
+		inOrder(rowsText(fl.mMPageListView), "纯棉T恤", "手机保护壳", "坚果礼盒");
+		click(fl.d);
+		inOrder(rowsText(fl.mMPageListView), "黄油饼干", "奶茶代金券", "手机保护壳");
 	}
 
 	@Test
@@ -301,7 +318,7 @@ public class ZoneTest extends BrowseBase {
 
 	@Test
 	public void j31_templateThreeChannelAndList() throws Exception {
-		open(FrgFxMuBan3.class, NoTitleAct.class);
+		open(FrgMuBan3.class, NoTitleAct.class); // as the home block of type 17 opens it: the channel, and its list as the second page
 		List<View> rows = rows(live(FrgFxMuBan3.class).mMPageListView);
 		String t = "";
 		for (View v : rows)
@@ -312,9 +329,11 @@ public class ZoneTest extends BrowseBase {
 		expect("FrgFxZhuantiDetail", "mid", "1", "type", "6");
 		holder(rows, MuBan3_ReMen.class).mGridView.performItemClick(null, 0, 0);
 		expect("FrgTagGoodslist", "tag", "5", "model", "5");
-		open(FrgFxMuBan3List.class, NoTitleAct.class);
+		rows = rows(live(FrgFxMuBan3List.class).mMPageListView);
 		t = rowsText(live(FrgFxMuBan3List.class).mMPageListView);
-		assertTrue(t, t.contains("商务衬衫") && t.contains("坚果礼盒") && !t.contains("纯棉T恤"));
+		assertTrue(t, t.contains("小美推荐") && t.contains("商务衬衫") && t.contains("坚果礼盒") && !t.contains("纯棉T恤"));
+		tap(rows.get(1));
+		expect("FrgGoodsDetail", "mid", "1");
 	}
 
 	@Test

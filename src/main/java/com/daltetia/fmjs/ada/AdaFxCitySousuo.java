@@ -25,7 +25,7 @@ public class AdaFxCitySousuo extends MAdapter<MCity> {
 		}
 		FxCitySousuo mFxCitySousuo = (FxCitySousuo) convertView.getTag();
 		mFxCitySousuo.set(item);
-		// Choosing a city stores its code and name, then tells the three named screens with
+		// Choosing a city stores its code and name, then tells the named screens with
 		// message 1 and the chosen city.
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -35,7 +35,7 @@ public class AdaFxCitySousuo extends MAdapter<MCity> {
 				ModelCity item1 = new ModelCity();
 				item1.setText(item.name);
 				item1.setCode(item.code);
-				Frame.HANDLES.sentAll("FrgFxChooseCity,FrgShouye,FrgFxGuanzhu",
+				Frame.HANDLES.sentAll("FrgFxChooseCity,FrgShouye,FrgFxGuanzhu,FrgFxMain",
 						1, item1);
 			}
 		});

@@ -51,19 +51,19 @@ public class FrgFxFanliZhuanqu extends BaseFrg {
                 switch (arg1) {
                     case R.id.a:
                         sortType = 1;
-                        mMPageListView.reload();
+                        loaddata();
                         // Choosing any other tab resets tab d's icon to the same one shown after a
                         // type 4 sort.
                         d.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bt_jiagegao_h, 0);
                         break;
                     case R.id.b:
                         sortType = 5;
-                        mMPageListView.reload();
+                        loaddata();
                         d.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bt_jiagegao_h, 0);
                         break;
                     case R.id.c:
                         sortType = 2;
-                        mMPageListView.reload();
+                        loaddata();
                         d.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bt_jiagegao_h, 0);
                         break;
                     default:
@@ -84,7 +84,7 @@ public class FrgFxFanliZhuanqu extends BaseFrg {
                     d.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bt_jiagegao_h, 0);
                 }
                 isda_xiao = !isda_xiao;
-                mMPageListView.reload();
+                loaddata();
             }
         });
     }

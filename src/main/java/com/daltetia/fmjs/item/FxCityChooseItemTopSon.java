@@ -43,7 +43,7 @@ public class FxCityChooseItemTopSon extends BaseItem {
 			public void onClick(View arg0) {
 				F.areaCode = item.getCode();
 				F.saveCity(item.getText());
-				Frame.HANDLES.sentAll("FrgFxChooseCity,FrgShouye,FrgFxGuanzhu", 1, item);
+				Frame.HANDLES.sentAll("FrgFxChooseCity,FrgShouye,FrgFxGuanzhu,FrgFxMain", 1, item);
 			}
 		});
 	}

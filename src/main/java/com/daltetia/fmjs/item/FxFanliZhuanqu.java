@@ -49,6 +49,6 @@ public class FxFanliZhuanqu extends BaseItem {
 		tv_title.setText(item.title);
 		tv_new_price.setText(item.price);
 		tv_old_price.setText("￥" + item.oldPrice);
-		tv_yishou.setText("返利  ￥" + item.rebate);
+		tv_yishou.setText(item.rebate == null ? "" : "返利  ￥" + item.rebate);
 	}
 }

@@ -16,7 +16,7 @@ import com.daltetia.fmjs.frg.FrgFxJifenshangcheng;
 import com.daltetia.fmjs.frg.FrgFxYouhuiquan;
 import com.daltetia.fmjs.frg.FrgFxZhuantiDetail;
 import com.daltetia.fmjs.frg.FrgGoodslist;
-import com.daltetia.fmjs.frg.FrgFxMuBan3;
+import com.daltetia.fmjs.frg.FrgMuBan3;
 import com.daltetia.fmjs.frg.FrgPinPaiTeMai;
 import com.daltetia.fmjs.frg.FrgPtDetail;
 import com.daltetia.fmjs.frg.FrgSheJiShi;
@@ -111,7 +111,7 @@ public class FxMainTupian extends BaseItem {
 
         } else if (type1 == 17) {//模板三
             // Type 17 passes no extras, so value1 and value2 are ignored.
-            Helper.startActivity(context, FrgFxMuBan3.class, NoTitleAct.class);
+            Helper.startActivity(context, FrgMuBan3.class, NoTitleAct.class);
         }
     }
 
