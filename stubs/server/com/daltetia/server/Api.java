@@ -810,7 +810,7 @@ class Api {
 			R p = pl(g, q.s("fid"));
 			String sns = p != null ? p.g("sns") : q.s("fid");
 			R line = cart(u).stream().filter(c -> c.g("goods").equals(g.g("id")) && Objects.equals(c.get("sns"), sns)).findFirst().orElse(null);
-			int n = Math.max(1, q.i("num")) + (line == null ? 0 : line.i("num"));
+			int n = q.i("num") + (line == null ? 0 : line.i("num"));
 			checkQty(g, sns, n);
 			if (line == null)
 				d.add("cart", "user", u.g("id"), "goods", g.g("id"), "num", n, "sns", sns, "info", q.s("info") != null ? q.s("info") : sns == null ? null : snsInfo(sns));
@@ -891,7 +891,7 @@ class Api {
 		});
 		on("MCatchGoodsCoupon", q -> {
 			R u = q.u(), g = liveGoods(q.need("id"));
-			R line = new R().s("goods", g.g("id"), "num", Math.max(1, q.i("num")), "sns", q.s("fid"), "info", q.s("info"));
+			R line = new R().s("goods", g.g("id"), "num", q.i("num"), "sns", q.s("fid"), "info", q.s("info"));
 			checkQty(g, q.s("fid"), line.i("num"));
 			return cartStore(u, g.g("store"), List.of(line), true);
 		});
@@ -913,7 +913,7 @@ class Api {
 		});
 		on("MAddSingleOrder", q -> {
 			R u = q.u(), g = liveGoods(q.need("goodsId"));
-			R line = new R().s("goods", g.g("id"), "num", Math.max(1, q.i("num")), "sns", q.s("fid"), "info", q.s("goodsInfo"));
+			R line = new R().s("goods", g.g("id"), "num", q.i("num"), "sns", q.s("fid"), "info", q.s("goodsInfo"));
 			List<R> orders = List.of(order(u, g.g("store"), List.of(line), q.s("payType") == null ? 1 : q.i("payType"), q.s("ticketId"), q.s("expressId"),
 					q.s("info"), q.s("time"), q.s("addressId")));
 			return mix(orders, due(orders));
@@ -969,8 +969,9 @@ class Api {
 		});
 		on("MOrderInfo", q -> {
 			R o = myOrder(q.u(), q.need("id"));
+			long codes = d.by("oline", "order", o.g("id")).stream().mapToLong(l -> d.by("gcode", "oline", l.g("id")).size()).sum();
 			return orderMsg("MOrder", o, "address", d.m("MUserAddress", null, "name", o.g("aname"), "phone", o.g("aphone"), "address", o.g("aaddress")),
-					"payCode", o.g("backReason"));
+					"payCode", o.g("backReason"), "couponInfo", codes > 0 ? codes + "个券码" : o.g("couponInfo"));
 		});
 		on("MUpdateOrder", q -> {
 			R o = myOrder(q.u(), q.need("id"));

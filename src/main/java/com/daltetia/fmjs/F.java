@@ -36,7 +36,7 @@ public final class F {
 	public static final String WEIXAPPSECRET = "";
 
 	public static String UserId = Frame.CONTEXT == null ? "" : prefs().getString("userid", "");
-	public static MUser mUser;
+	public static MUser mUser = new MUser();
 	public static int MIMA;
 	public static Integer Vip = 0;
 	public static boolean isBegin;

@@ -9,9 +9,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.daltetia.fmjs.frg.FrgGoodsDetail;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.widget.ItemCartHeadLayout;
+import com.daltetia.shoppingcar.widget.ItemStoreInfoLayout;
+import com.mdx.framework.Frame;
+import com.mdx.framework.activity.TitleAct;
 
 import org.junit.Test;
 
@@ -29,6 +33,32 @@ public class CartTest extends ShopTest {
 		assertTrue(s, s.contains("优品服饰") && s.contains("碎花连衣裙") && s.contains("红色，S") && s.contains("美味零食铺") && s.contains("坚果礼盒"));
 		assertFalse("off-shelf line removed", s.contains("旧款耳机"));
 		assertFalse(listText(list(openCart())).contains("旧款耳机"));
+	}
+
+	@Test
+	public void j50_cartTabSumsTickedLinesOfTwoStores() throws Exception {
+		signIn();
+		open(FrgGoodsDetail.class, TitleAct.class, "mid", "6"); // 3 × 手机保护壳 into the cart
+		live(FrgGoodsDetail.class).btn_add.performClick();
+		View d = dialog().getWindow().getDecorView();
+		d.findViewById(R.id.lin_jia).performClick();
+		d.findViewById(R.id.lin_jia).performClick();
+		click(d.findViewById(R.id.btn_queding));
+		Activity home = launch();
+		Frame.HANDLES.sentAll("FrgCxHome", 10003, null); // the 购物车 tab
+		idle();
+		View root = home.getWindow().getDecorView();
+		for (String goods : new String[] { "手机保护壳", "坚果礼盒" }) {
+			ShopBase.shown(root);
+			View line = find(root, goods);
+			while (!(line instanceof ItemStoreInfoLayout))
+				line = (View) line.getParent();
+			click(line.findViewById(R.id.itemstoreinfo_checkbox));
+		}
+		ShopBase.shown(root);
+		idle();
+		assertFalse(root.isLayoutRequested()); // settled: a rebind ticks nothing by itself
+		assertEquals("￥265.70", ((TextView) home.findViewById(R.id.shoppingcar_tvheji)).getText().toString());
 	}
 
 	@Test

@@ -165,11 +165,21 @@ public class GoodsTest extends ShopBase {
 	@Test
 	public void addToCartRefusedBeyondStockOrLimit() throws Exception {
 		signIn();
-		Activity a = openGoods("1");
+		openGoods("2");
 		FrgGoodsDetail f = live(FrgGoodsDetail.class);
 		f.btn_add.performClick();
-		idle();
 		View d = shownDialog();
+		d.findViewById(R.id.lin_jian).performClick(); // down to 0
+		d.findViewById(R.id.btn_queding).performClick();
+		idle();
+		assertEquals("数量至少为1", toast());
+		assertEquals("4", f.tv_num.getText().toString());
+		f.getActivity().finish();
+		Activity a = openGoods("1");
+		f = live(FrgGoodsDetail.class);
+		f.btn_add.performClick();
+		idle();
+		d = shownDialog();
 		click(d, "黑色");
 		click(d, "M");
 		GoodsGuige g = tag(a.getWindow().getDecorView(), GoodsGuige.class);
@@ -195,6 +205,7 @@ public class GoodsTest extends ShopBase {
 
 	@Test
 	public void signedOutGoodsActionsAskForLogin() throws Exception {
+		assertTrue(shown(openGoods("7")).contains("轻薄笔记本")); // a VIP-zone goods opens for a signed-out user too
 		openGoods("1");
 		FrgGoodsDetail f = live(FrgGoodsDetail.class);
 		assertEquals(View.GONE, f.tv_num.getVisibility());

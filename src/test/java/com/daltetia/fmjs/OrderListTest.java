@@ -191,9 +191,21 @@ public class OrderListTest extends ShopTest {
 
 	@Test
 	public void j73_redeemCodesOfVirtualOrder() throws Exception {
-		Activity a = start(CouponCodeList.class, "ids", "5");
-		String s = listText(a.findViewById(R.id.couponcode_listv));
-		assertTrue(s, s.contains("券码100000000001") && s.contains("未使用") && s.contains("券码100000000002") && s.contains("已使用"));
+		Activity buy = buyNow("10", "3", 0); // 3 × 奶茶代金券
+		pickTomorrow(buy);
+		click(buy.getWindow().getDecorView(), R.id.confirmorder_btntijiao);
+		Activity pay = next();
+		pay.findViewById(R.id.paytype_chckboxmymoney).performClick();
+		click(pay.getWindow().getDecorView(), R.id.paytype_btnpay);
+		Activity d = start(MyOrderInfoAct.class, "mid", pay.getIntent().getStringExtra("ids"), "type", 1);
+		assertTrue(d.findViewById(R.id.myorderinfo_relayoutquanma).isShown());
+		clearStarted();
+		click(d.getWindow().getDecorView(), R.id.myorderinfo_relayoutquanma);
+		Activity codes = next();
+		assertTrue(codes instanceof CouponCodeList);
+		String s = listText(codes.findViewById(R.id.couponcode_listv));
+		assertEquals(s, 3, s.split("未使用", -1).length - 1);
+		assertFalse(s, s.contains("已使用"));
 	}
 
 	@Test

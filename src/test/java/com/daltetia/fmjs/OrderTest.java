@@ -12,23 +12,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltetia.shoppingcar.R;
-import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
 import com.daltetia.shoppingcar.act.PayTypeAct;
-import com.mdx.framework.widget.spinnerwheel.AbstractWheel;
-
-import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 /** J54-J57: confirming an order (buy now or from the cart), its address and delivery options, submitting it. */
 public class OrderTest extends ShopTest {
-
-	/** ConfirmOrderAct as the goods detail's 立即购买 starts it. */
-	Activity buyNow(String goods, String num, int virtual) throws Exception {
-		return start(ConfirmOrderAct.class, "goods", goods, "guige", "", "guigeId", "", "goodNum", num, "isvirtual", virtual);
-	}
 
 	/** ConfirmOrderAct as the cart's 结算 starts it, with every line ticked. */
 	Activity checkOutAll() throws Exception {
@@ -52,17 +43,6 @@ public class OrderTest extends ShopTest {
 		Intent pay = nextIntent();
 		assertEquals(PayTypeAct.class.getName(), pay.getComponent().getClassName());
 		return pay;
-	}
-
-	/** Picks tomorrow's first delivery time for the snack store, as the time dialog offers it. */
-	String pickTomorrow(Activity a) throws Exception {
-		View snacks = row(list(a), "美味零食铺");
-		click(snacks, R.id.mRelativeLayout_time);
-		((AbstractWheel) dialog().findViewById(R.id.mWheelVerticalView_1)).setCurrentItem(1);
-		click(dialog().getWindow().getDecorView(), R.id.mTextView_sure);
-		String when = LocalDate.now().plusDays(1) + " 09:00-12:00";
-		assertTrue(text(snacks), text(snacks).contains(when));
-		return when;
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.daltetia.fmjs;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -7,10 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.daltetia.shoppingcar.R;
+import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 import com.daltetia.shoppingcar.act.MyOrderInfoAct;
 import com.daltetia.shoppingcar.act.ShoppingCarAct;
 import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.widget.spinnerwheel.AbstractWheel;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +36,22 @@ public abstract class ShopTest extends AppTest {
 		Activity a = Robolectric.buildActivity(c, it).setup().get();
 		idle();
 		return a;
+	}
+
+	/** ConfirmOrderAct as the goods detail's 立即购买 starts it. */
+	Activity buyNow(String goods, String num, int virtual) throws Exception {
+		return start(ConfirmOrderAct.class, "goods", goods, "guige", "", "guigeId", "", "goodNum", num, "isvirtual", virtual);
+	}
+
+	/** Picks tomorrow's first delivery time for the snack store, as the time dialog offers it. */
+	String pickTomorrow(Activity a) throws Exception {
+		View snacks = row((ListView) a.findViewById(R.id.confirmorder_listv), "美味零食铺");
+		click(snacks, R.id.mRelativeLayout_time);
+		((AbstractWheel) dialog().findViewById(R.id.mWheelVerticalView_1)).setCurrentItem(1);
+		click(dialog().getWindow().getDecorView(), R.id.mTextView_sure);
+		String when = LocalDate.now().plusDays(1) + " 09:00-12:00";
+		assertTrue(text(snacks), text(snacks).contains(when));
+		return when;
 	}
 
 	/** Opens the cart screen as the home tab hosts it, signed in. */

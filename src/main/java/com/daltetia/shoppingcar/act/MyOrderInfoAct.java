@@ -489,7 +489,7 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 			apiupdate.load(getContext(), this, "MUpdateOrder", 3d,
 					builderInfo.id);
 		} else if (v.getId() == R.id.myorderinfo_relayoutquanma) {
-
+			startActivity(new Intent(getContext(), CouponCodeList.class).putExtra("ids", mid));
 		}
 	}
 }

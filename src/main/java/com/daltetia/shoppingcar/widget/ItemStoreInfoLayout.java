@@ -172,7 +172,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 
             infocard.setStrPrice(info.nowPrice);
             mCheckbox.setVisibility(View.VISIBLE);
-            mCheckbox.setOnClickListener(null);
+            mCheckbox.setOnCheckedChangeListener(null);
             mCheckbox.setChecked(infocard.ischecked);
             mCheckbox.setOnCheckedChangeListener(click);
 
