@@ -1048,20 +1048,27 @@ class Api {
 		on("MCreditGoodsList", q -> d.m("MCreditGoodsList", null, "list", pm(q, d.t("cgoods"), g -> d.m("MCreditGoods", g, "isOver", over(g)))));
 		on("MCreditExchange", q -> {
 			R u = q.u(), g = d.get("cgoods", q.need("id"));
+			// a prize the user won and has not claimed yet (state 0): claiming it costs no points
+			R won = d.by("cexch", "user", u.g("id")).stream().filter(e -> e.g("goods").equals(q.s("id")) && e.g("state").equals("0")).findFirst().orElse(null);
 			if (g == null || over(g) == 1)
 				throw err("该商品已兑完");
-			if (u.i("credit") < g.i("credit"))
+			if (won == null && u.i("credit") < g.i("credit"))
 				throw err("积分不足");
 			if (q.s("name") == null || q.s("phone") == null || q.s("address") == null)
 				throw err("请填写收货信息");
-			g.s("total", g.i("total") - 1);
-			d.add("cexch", "user", u.g("id"), "goods", g.g("id"), "name", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 0, "time", now());
-			credit(u, 2, "兑换" + g.g("title"), g.i("credit"));
+			if (won != null)
+				won.s("name", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 1, "time", now());
+			else {
+				g.s("total", g.i("total") - 1);
+				d.add("cexch", "user", u.g("id"), "goods", g.g("id"), "name", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 1, "time", now());
+				credit(u, 2, "兑换" + g.g("title"), g.i("credit"));
+			}
 			return ret(0, "兑换成功");
 		});
 		on("MCreditExchangeList", q -> d.m("MCreditGoodsList", null, "list", pm(q, d.by("cexch", "user", q.u().g("id")), e -> {
 			R g = d.get("cgoods", e.g("goods"));
-			return d.m("MCreditGoods", g, "username", e.g("name"), "phone", e.g("phone"), "address", e.g("address"), "state", e.g("state"), "isOver", over(g));
+			return d.m("MCreditGoods", g, "username", e.g("name"), "phone", e.g("phone"), "address", e.g("address"), "state", e.g("state"), "isOver", over(g),
+					"endTime", e.g("state").equals("0") ? g.g("endTime") : e.g("time").substring(0, 10));
 		})));
 		on("MCreditLogList", q -> {
 			List<R> l = d.by("clog", "user", q.u().g("id")).stream().filter(c -> q.s("type") == null || q.i("type") == 0 || c.g("type").equals(q.n("type")))

@@ -20,6 +20,8 @@ import com.daltetia.shoppingcar.act.DeliveryAddressAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.dialog.PhotoShow;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 
 /** J101-J105: the credit mall, exchanging points, a credit goods detail, exchange history, claiming a prize. */
@@ -83,43 +85,56 @@ public class CreditTest extends AppTest {
 	}
 
 	@Test
-	public void j104_exchangeHistory() throws Exception {
-		click(mall().clk_mTextView_jifenjilu);
+	public void j104_exchangeHistoryShowsTheExchangeDate() throws Exception {
+		FrgFxJifenshangcheng m = mall();
+		click(goodsRow(m, 0).clk_mTextView_chou); // 保温杯
+		confirmAddress();
+		click(m.clk_mTextView_jifenjilu);
 		next();
 		String s = listText(live(FrgFxJifenduihuanHistory.class).mMPageListView);
-		assertTrue(s, s.contains("保温杯") && s.contains("(花费是500个积分)") && s.contains("电影票"));
+		assertTrue(s, s.contains("保温杯") && s.contains("(花费是500个积分)") && s.contains("兑换日期：" + LocalDate.now()) && s.contains("电影票"));
+		open(FrgZhongjiang.class, TitleAct.class);
+		Zhongjiang cup = (Zhongjiang) row(live(FrgZhongjiang.class).mMPageListView, 2).getTag();
+		assertEquals("保温杯", cup.tv_title.getText().toString());
+		assertEquals("兑换日期：" + LocalDate.now(), cup.tv_time.getText().toString());
+		assertFalse(cup.btn_state.isEnabled());
 	}
 
 	@Test
-	public void j105_claimPrizeOnlyAsksForAddress() throws Exception {
+	public void j105_claimPrizeWithTheDefaultAddress() throws Exception {
 		signIn();
 		open(FrgZhongjiang.class, TitleAct.class);
 		FrgZhongjiang z = live(FrgZhongjiang.class);
 		Zhongjiang won = (Zhongjiang) row(z.mMPageListView, 1).getTag();
 		assertEquals("电影票", won.tv_title.getText().toString());
+		assertEquals("截至日期：2099-12-31", won.tv_time.getText().toString());
 		assertTrue(won.btn_state.isEnabled());
 		assertFalse(((Zhongjiang) row(z.mMPageListView, 0).getTag()).btn_state.isEnabled());
 		click(won.btn_state);
 		confirmAddress();
-		// 确定 sends no claim: the prize is still open to claim.
-		assertTrue(((Zhongjiang) row(z.mMPageListView, 1).getTag()).btn_state.isEnabled());
+		won = (Zhongjiang) row(z.mMPageListView, 1).getTag();
+		assertFalse(won.btn_state.isEnabled());
+		assertEquals("兑换日期：" + LocalDate.now(), won.tv_time.getText().toString());
+		assertEquals("800", mall().mTextView_jifen.getText().toString()); // a won prize costs no points
 	}
 
 	/** The exchange needs sign-in, enough points, stock and a default address; a refused one changes no points. */
 	@Test
 	public void exchangeRefusedWithoutPointsStockOrAddress() throws Exception {
 		FrgFxJifenshangcheng m = mall();
-		click(goodsRow(m, 0).clk_mTextView_chou_2);
+		click(goodsRow(m, 0).clk_mTextView_chou); // 保温杯 twice: 500 of 800, then 500 of 300
+		confirmAddress();
+		click(goodsRow(m, 0).clk_mTextView_chou);
 		confirmAddress();
 		assertEquals("积分不足", toast());
 		click(goodsRow(m, 1).clk_mTextView_chou);
 		confirmAddress();
 		assertEquals("该商品已兑完", toast());
-		assertEquals("800", m.mTextView_jifen.getText().toString());
+		assertEquals("300", m.mTextView_jifen.getText().toString());
 		click(goodsRow(m, 0).clk_mTextView_chou);
 		click(dialog().findViewById(R.id.tv_cancel));
 		assertEquals(DeliveryAddressAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("800", m.mTextView_jifen.getText().toString());
+		assertEquals("300", m.mTextView_jifen.getText().toString());
 		F.Login("", "");
 		click(goodsRow(m, 0).clk_mTextView_chou);
 		assertEquals("请先登录", toast());

@@ -122,6 +122,10 @@ public class MapTest extends AppTest {
 		assertTrue(!F.isChange);
 		String back = text(stepOf(car));
 		assertTrue(there + "/" + back, there.contains("东北") && back.contains("西南"));
+		cl.findViewById(com.daltetia.udowsmap.R.id.rbtn_walking).performClick(); // the walk page is first built now, after the swap
+		idle();
+		String walk = text(stepOf(live(FragmentWalk.class)));
+		assertTrue(walk, walk.contains("西南"));
 		cl.findViewById(com.daltetia.udowsmap.R.id.btn_change).performClick();
 		idle();
 		assertEquals("我的位置", label(cl, com.daltetia.udowsmap.R.id.tv_from));
@@ -194,8 +198,8 @@ public class MapTest extends AppTest {
 	}
 
 	/** The title of the drive page's first row (the road it goes along). */
-	private TextView stepOf(FragmentCar car) throws Exception {
-		return (TextView) row(list(car), 0).findViewById(com.daltetia.udowsmap.R.id.tv_title);
+	private TextView stepOf(MFragment page) throws Exception {
+		return (TextView) row(list(page), 0).findViewById(com.daltetia.udowsmap.R.id.tv_title);
 	}
 
 	private void setLocation(double lat, double lng) {

@@ -167,11 +167,13 @@ public class Zhongjiang extends BaseItem {
                     TextView tv_cancel = (TextView) mdialog
                             .findViewById(R.id.tv_cancel);
 
-                    // Confirm only closes the dialog; nothing here sends an exchange request.
+                    // Confirm claims the prize with the default address's name, phone and address.
                     tv_queding.setOnClickListener(new OnClickListener() {
                         
                         @Override
                         public void onClick(View arg0) {
+                            ApisFactory.getApiMCreditExchange().load(context, Zhongjiang.this,
+                                    "MCreditExchange", item.id, name, phone, address);
                             mdialog.dismiss();
                         }
                     });

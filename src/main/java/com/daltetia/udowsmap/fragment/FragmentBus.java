@@ -50,7 +50,7 @@ public class FragmentBus extends MFragment implements OnRouteSearchListener {
 				&& !TextUtils.isEmpty(new StringBuilder(String.valueOf(F.golog)).toString()))
 			endPoint = new LatLonPoint(F.golat, F.golog);
 		// Built only after both points are set; any null point goes into the query as it stands.
-		FromAndTo fromAndTo = new FromAndTo(startPoint, endPoint);
+		FromAndTo fromAndTo = F.isChange ? new FromAndTo(startPoint, endPoint) : new FromAndTo(endPoint, startPoint);
 		// The trailing 0 leaves night buses out; the city name fixes which city's transit network
 		// is searched.
 		BusRouteQuery query = new BusRouteQuery(fromAndTo, RouteSearch.BusDefault, "常州", 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算，1表示计算

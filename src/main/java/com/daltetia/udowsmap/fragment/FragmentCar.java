@@ -99,7 +99,7 @@ public class FragmentCar extends MFragment implements OnRouteSearchListener {
 		if (!TextUtils.isEmpty(new StringBuilder(String.valueOf(F.golat)).toString())
 				&& !TextUtils.isEmpty(new StringBuilder(String.valueOf(F.golog)).toString()))
 			endPoint = new LatLonPoint(F.golat, F.golog);
-		FromAndTo fromAndTo = new FromAndTo(startPoint, endPoint);
+		FromAndTo fromAndTo = F.isChange ? new FromAndTo(startPoint, endPoint) : new FromAndTo(endPoint, startPoint);
 		// The two null arguments add no pass-through points and no areas to avoid; the empty
 		// string adds no roads to avoid.
 		DriveRouteQuery query = new DriveRouteQuery(fromAndTo, RouteSearch.DrivingDefault, null, null, "");

@@ -50,7 +50,7 @@ public class FragmentWalk extends MFragment implements OnRouteSearchListener{
 			endPoint = new LatLonPoint(F.golat,
 					F.golog);
 		}
-		FromAndTo fromAndTo = new FromAndTo(startPoint, endPoint);
+		FromAndTo fromAndTo = F.isChange ? new FromAndTo(startPoint, endPoint) : new FromAndTo(endPoint, startPoint);
 		WalkRouteQuery query = new WalkRouteQuery(fromAndTo, RouteSearch.WalkDefault);
 		routeSearch.calculateWalkRouteAsyn(query);
 		// Later "change" broadcasts rerun the search with the points captured here. Any type other
