@@ -1056,13 +1056,12 @@ class Api {
 				throw err("积分不足");
 			if (q.s("name") == null || q.s("phone") == null || q.s("address") == null)
 				throw err("请填写收货信息");
-			if (won != null)
-				won.s("name", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 1, "time", now());
-			else {
+			if (won == null) {
 				g.s("total", g.i("total") - 1);
-				d.add("cexch", "user", u.g("id"), "goods", g.g("id"), "name", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 1, "time", now());
 				credit(u, 2, "兑换" + g.g("title"), g.i("credit"));
+				won = d.add("cexch", "user", u.g("id"), "goods", g.g("id"));
 			}
+			won.s("name", q.s("name"), "phone", q.s("phone"), "address", q.s("address"), "state", 1, "time", now());
 			return ret(0, "兑换成功");
 		});
 		on("MCreditExchangeList", q -> d.m("MCreditGoodsList", null, "list", pm(q, d.by("cexch", "user", q.u().g("id")), e -> {
