@@ -810,6 +810,8 @@ class Api {
 			R p = pl(g, q.s("fid"));
 			String sns = p != null ? p.g("sns") : q.s("fid");
 			R line = cart(u).stream().filter(c -> c.g("goods").equals(g.g("id")) && Objects.equals(c.get("sns"), sns)).findFirst().orElse(null);
+			if (q.i("num") < 1)
+				throw err("数量至少为1");
 			int n = q.i("num") + (line == null ? 0 : line.i("num"));
 			checkQty(g, sns, n);
 			if (line == null)

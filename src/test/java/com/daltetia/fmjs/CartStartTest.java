@@ -1,6 +1,7 @@
 package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 
 import com.daltetia.shoppingcar.F;
 import com.daltetia.shoppingcar.R;
+import com.daltetia.shoppingcar.act.AddAddressAct;
 import com.daltetia.shoppingcar.act.LoadingAct;
 import com.daltetia.shoppingcar.act.MyAddressListAct;
 import com.daltetia.shoppingcar.act.OrderListAct;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J125-J126: the cart module's own start, LoadingAct, and its address list. */
-public class CartStartTest extends AppTest {
+public class CartStartTest extends AccountBase {
 
 
 	private Activity start() throws Exception {
@@ -64,5 +66,27 @@ public class CartStartTest extends AppTest {
 		idle();
 		assertEquals(before - 1, list(a).getAdapter().getCount());
 		assertTrue(!listText(list(a)).contains("漕溪北路2号"));
+	}
+
+	@Test
+	public void j126_newAddressOpensTheFormAndTheListShowsTheSave() throws Exception {
+		MyAddressListAct a = addresses(start());
+		click(a.findViewById(R.id.mButton_add));
+		Activity e = next();
+		assertEquals(AddAddressAct.class, e.getClass());
+		click(e, R.id.addaddress_relayoutquyu);
+		click(dialog().getWindow().getDecorView(), "确定");
+		idle();
+		type(e, R.id.addaddress_edtaddress, "中山路3号");
+		type(e, R.id.addaddress_edtname, "小美");
+		type(e, R.id.addaddress_edtphone, "13800000003");
+		click(e, R.id.addaddress_btnconfrim);
+		assertEquals("邮编不能为空", toast());
+		assertFalse(e.isFinishing());
+		type(e, R.id.addaddress_edtyoubian, "310000");
+		click(e, R.id.addaddress_btnconfrim);
+		assertTrue(e.isFinishing());
+		String rows = listText(list(a));
+		assertTrue(rows, rows.contains("建国路1号") && rows.contains("漕溪北路2号") && rows.contains("中山路3号"));
 	}
 }

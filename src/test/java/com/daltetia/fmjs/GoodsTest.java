@@ -175,6 +175,16 @@ public class GoodsTest extends ShopBase {
 		assertEquals("数量至少为1", toast());
 		assertEquals("4", f.tv_num.getText().toString());
 		f.getActivity().finish();
+		openGoods("8"); // 坚果礼盒, 2 already in the cart
+		f = live(FrgGoodsDetail.class);
+		f.btn_add.performClick();
+		d = shownDialog();
+		d.findViewById(R.id.lin_jian).performClick();
+		d.findViewById(R.id.btn_queding).performClick();
+		idle();
+		assertEquals("数量至少为1", toast());
+		assertEquals("4", f.tv_num.getText().toString());
+		f.getActivity().finish();
 		Activity a = openGoods("1");
 		f = live(FrgGoodsDetail.class);
 		f.btn_add.performClick();

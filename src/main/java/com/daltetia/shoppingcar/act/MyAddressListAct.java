@@ -1,5 +1,6 @@
 package com.daltetia.shoppingcar.act;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -46,6 +47,14 @@ public class MyAddressListAct extends MFragment {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
+            }
+        });
+        findViewById(R.id.mButton_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent it = new Intent();
+                it.setClass(getContext(), AddAddressAct.class);
+                startActivity(it);
             }
         });
         mListv = (MPageListView) findViewById(R.id.deliveryaddress_listview);
