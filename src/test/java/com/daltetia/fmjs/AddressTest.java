@@ -46,19 +46,6 @@ public class AddressTest extends AccountBase {
 		return sb.toString();
 	}
 
-	private void fill(Activity e, String street, String phone, String zip) {
-		type(e, R.id.addaddress_edtaddress, street);
-		type(e, R.id.addaddress_edtname, "小美");
-		type(e, R.id.addaddress_edtphone, phone);
-		type(e, R.id.addaddress_edtyoubian, zip);
-	}
-
-	private void pickArea(Activity e) throws Exception {
-		click(e, R.id.addaddress_relayoutquyu);
-		click(dialog().getWindow().getDecorView(), "确定");
-		idle();
-	}
-
 	@Test
 	public void j84_addAndEditAddress() throws Exception {
 		Activity a = list();

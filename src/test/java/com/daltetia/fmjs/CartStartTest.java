@@ -74,12 +74,8 @@ public class CartStartTest extends AccountBase {
 		click(a.findViewById(R.id.mButton_add));
 		Activity e = next();
 		assertEquals(AddAddressAct.class, e.getClass());
-		click(e, R.id.addaddress_relayoutquyu);
-		click(dialog().getWindow().getDecorView(), "确定");
-		idle();
-		type(e, R.id.addaddress_edtaddress, "中山路3号");
-		type(e, R.id.addaddress_edtname, "小美");
-		type(e, R.id.addaddress_edtphone, "13800000003");
+		pickArea(e);
+		fill(e, "中山路3号", "13800000003", "");
 		click(e, R.id.addaddress_btnconfrim);
 		assertEquals("邮编不能为空", toast());
 		assertFalse(e.isFinishing());
