@@ -23,6 +23,7 @@ public class CardWode2 extends Card<MUser> {
     }
 
     public CardWode2() {
+        super.type = 8072;
     }
 
     @Override
