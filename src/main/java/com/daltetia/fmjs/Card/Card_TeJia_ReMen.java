@@ -15,10 +15,10 @@ public class Card_TeJia_ReMen extends Card<String> {
 	public String item;
 
 	/**
-	 * A recycled view is reused as is; only a null one is inflated before the item is bound.
+	 * A recycled view made by TeJia_ReMen is reused as is; any other view is inflated anew before the item is bound.
 	 */
 	public View getView(Context context, View contentView) {
-		if (contentView == null)
+		if (contentView == null || !(contentView.getTag() instanceof TeJia_ReMen))
 			contentView =TeJia_ReMen .getView(context, null);
 		// The cast holds only for views made by TeJia_ReMen.getView, which is expected to store
 		// its item holder as the tag.
