@@ -29,21 +29,24 @@ public class DfShareGoods implements DataFormat {
 
 	@Override
 	public MAdapter<?> getAdapter(Context context, Son son, int page) {
-		// Read before the error check, so an error response with no build fails here rather than
-		// returning null below.
-		size = ((MMiniGoodsList) son.getBuild()).list.size();
+		// Read after the error check, so an error response with no build returns null below.
 		if (son.getError() == 0 && son.getBuild() != null) {
-			// Replaced on every page, so GetCartIds sees only the cards of the latest page.
-			listcard = new ArrayList<Card<?>>();
+			size = ((MMiniGoodsList) son.getBuild()).list.size();
+			// Kept across pages, so GetCartIds sees the cards of every loaded page.
+			if (listcard == null) {
+				listcard = new ArrayList<Card<?>>();
+			}
+			List<Card<?>> pagecards = new ArrayList<Card<?>>();
 			MMiniGoodsList builder = (MMiniGoodsList) son.getBuild();
 			if (builder.list.size() > 0) {
 				for (MMiniGoods build : builder.list) {
 					CardShareGoods card = new CardShareGoods(build);
 					card.setStrGoodsId(build.id);
-					listcard.add(card);
+					pagecards.add(card);
 				}
 			}
-			cardAda = new CardAdapter(context, listcard);
+			listcard.addAll(pagecards);
+			cardAda = new CardAdapter(context, pagecards);
 
 		} else {
 			return null;
@@ -59,6 +62,7 @@ public class DfShareGoods implements DataFormat {
 
 	@Override
 	public void reload() {
+		listcard = new ArrayList<Card<?>>();
 	}
 
 	/**
