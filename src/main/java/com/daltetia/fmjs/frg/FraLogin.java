@@ -188,13 +188,16 @@ public class FraLogin extends MFragment {
 				String code = intent.getStringExtra("code");
 					JSONObject mjsonOpen;
 					try {
-						mjsonOpen = new JSONObject(
-								getRequest("https://api.weixin.qq.com/sns/oauth2/access_token?appid="
+						String tokenResult = getRequest("https://api.weixin.qq.com/sns/oauth2/access_token?appid="
 										+ F.WEIXINKEY
 										+ "&secret="
 										+ F.WEIXAPPSECRET
 										+ "&code="
-										+ code + "&grant_type=authorization_code"));
+										+ code + "&grant_type=authorization_code");
+						if (tokenResult == null) {
+							return;
+						}
+						mjsonOpen = new JSONObject(tokenResult);
 						System.out.println(">>>>>>>>>>>>>>"
 								+ mjsonOpen.getString("openid"));
 						ApiMOauthLogin mOauthLogin = ApisFactory
@@ -353,6 +356,12 @@ public class FraLogin extends MFragment {
 				});
 		new Thread(task).start();
 		return task.get();
+	}
+
+	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(weixinCode);
+		super.onDestroy();
 	}
 
 	@Override
