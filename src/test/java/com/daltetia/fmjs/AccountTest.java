@@ -2,6 +2,7 @@ package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,9 @@ public class AccountTest extends AccountBase {
 		Activity a = register("12345");
 		click(a, R.id.btn_get_code);
 		assertEquals("请输入正确的手机号码", toast());
+		type(a, R.id.et_phone, "17700000001");
+		click(a, R.id.btn_get_code);
+		assertNotNull(server.smsCode("17700000001", 1));
 		type(a, R.id.et_phone, "13800000001");
 		click(a, R.id.btn_get_code);
 		assertEquals("该手机号已注册", toast());

@@ -163,7 +163,7 @@ public class FraRegister extends MFragment {
 	}
 
 	public static boolean isMobileNO(String mobiles) {
-		String telRegex = "[1][358]\\d{9}";
+		String telRegex = "[1][3456789]\\d{9}";
 		if (TextUtils.isEmpty(mobiles))
 			return false;
 		else
