@@ -52,6 +52,8 @@ public class Fraloading extends MFragment {
 			} else {
 				Helper.startActivity(getContext(), FrgCxHome.class,IndexAct.class);
 			}
+		} else {
+			Helper.startActivity(getContext(), FrgCxHome.class,IndexAct.class);
 		}
 	}
 
