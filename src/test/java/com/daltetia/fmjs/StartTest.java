@@ -53,6 +53,8 @@ public class StartTest extends AppTest {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("[start] reached " + cx.getClass().getSimpleName() + " showing:\n" + text(root));
+		home.onBackPressed(); // back leaves the app rather than emptying the home screen
+		assertTrue(home.isFinishing());
 	}
 
 	@Test

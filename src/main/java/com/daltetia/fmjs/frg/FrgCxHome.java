@@ -46,7 +46,6 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
 				.beginTransaction();
 		fragmentTransaction.add(R.id.mLinearLayout_content, mSlidingFragment);
 		fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-		fragmentTransaction.addToBackStack(null);
 		fragmentTransaction.commit();
 
 		mSlidingFragment.addContentView(new FrgShouye(), "首页", R.drawable.btn_checked_main);
