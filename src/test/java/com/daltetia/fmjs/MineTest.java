@@ -163,6 +163,8 @@ public class MineTest extends AccountBase {
 			et.append("好");
 		assertEquals(120, et.length());
 		assertEquals("您最多只能输入120个字", toast());
+		et.append("一次粘贴的十个字太长了"); // a paste past the limit at once
+		assertEquals(120, et.length());
 		click(a, R.id.tv_wenti_tijiao);
 		assertEquals("谢谢您的反馈意见", toast());
 		assertTrue(a.isFinishing());

@@ -58,9 +58,10 @@ public class FrgFeedback extends BaseFrg {
                 selectionStart = et_content.getSelectionStart();  
                 selectionEnd = et_content.getSelectionEnd();  
 				if(temp.length()>120){
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = temp.length() - 120;
+                    s.delete(selectionStart - excess, selectionEnd);
                     // 光标回到被删除字符的位置
-                    int tempSelection = selectionStart - 1;
+                    int tempSelection = selectionStart - excess;
                     et_content.setText(s);
                     et_content.setSelection(tempSelection);
                     Helper.toast("您最多只能输入"+120+"个字", getContext());
