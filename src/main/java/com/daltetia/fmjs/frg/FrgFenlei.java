@@ -79,7 +79,9 @@ public class FrgFenlei extends BaseFrg implements ICallback {
 
     public void Cate(MCategoryList rent, Son s) {
         if (rent != null && s.getError() == 0) {
-            getcateTwo(rent.list.get(0).id);
+            if (!rent.list.isEmpty()) {
+                getcateTwo(rent.list.get(0).id);
+            }
             System.out.println(">>>>>>>>>>>>>>" + rent.list.size());
             final FenLeiAdapter adapter = new FenLeiAdapter(getContext(), rent.list);
             lv_fenlei.setAdapter(adapter);
