@@ -80,7 +80,9 @@ public class FrgFenlei_Shangjia extends BaseFrg implements ICallback {
 
     public void Cate(MCategoryList rent, Son s) {
         if (rent != null && s.getError() == 0) {
-            getcateTwo(rent.list.get(0).id);
+            if (rent.list.size() > 0) {
+                getcateTwo(rent.list.get(0).id);
+            }
             System.out.println(">>>>>>>>>>>>>>" + rent.list.size());
             final FenLeiAdapter adapter = new FenLeiAdapter(getContext(), rent.list);
             lv_fenlei.setAdapter(adapter);
