@@ -84,9 +84,11 @@ public class FrgFxGuanzhu extends BaseFrg {
         storelist.setHasPage(true);
         storelist.setPageSize(Integer.MAX_VALUE);
         storelist.set(moduleId, areaId);
-        // Each call to this method inflates and adds a new header view and starts another tile
+        // The first call to this method inflates and adds the header view and starts the tile
         // request.
-        mMPageListView.addHeaderView(header());
+        if (mMImageView_01 == null) {
+            mMPageListView.addHeaderView(header());
+        }
         mMPageListView.setDataFormat(new DfGuanZhu_StoresList());
         mMPageListView.setApiUpdate(storelist);
         mMPageListView.reload();
