@@ -107,6 +107,7 @@ public class FrgFxQiangGou extends BaseFrg {
 				time_seconds=rent.seconds;
 				if(time_seconds>0){
 					F.isBegin=false;
+					isbegin=true;
 				}else{
 					F.isBegin=true;
 				}
@@ -283,6 +284,16 @@ public class FrgFxQiangGou extends BaseFrg {
 				getQuickShopping();
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if(timer!=null){
+			timer.cancel();
+			timer=null;
+		}
+		handler.removeMessages(0);
+		super.onDestroy();
 	}
 
 	@Override
