@@ -161,7 +161,7 @@ public class FrgGeren extends BaseFrg {
                     // The decoded bitmap is kept so it can be shown only after the upload
                     // succeeds.
                     bitmap = BitmapFactory.decodeFile(imgpath);
-                    phoneBytes = Bitmap2Bytes(bitmap);
+                    phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
                     if (phoneBytes != null) {
 
                         MFileList images = new MFileList();
