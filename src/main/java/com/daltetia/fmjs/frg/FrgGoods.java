@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Goods detail screen. Cards are built through a chain of requests: detail, then comments, then
- * guess-you-like, and the adapter is set only when the last one succeeds.
+ * guess-you-like, and the adapter is set when the chain ends, whether or not the last requests succeed.
  */
 public class FrgGoods extends BaseFrg {
     public MPageListView mMPageListView;
@@ -140,8 +140,8 @@ public class FrgGoods extends BaseFrg {
     }
 
     /**
-     * Banner and detail cards are added even when the comment request fails, but the chain stops
-     * there and no adapter is set.
+     * Banner and detail cards are added even when the comment request fails; the chain then stops
+     * there and the adapter is set with those cards.
      */
     public void Comment(MGoodsCommentList data, Son s) {
         list.add(banner);
@@ -160,6 +160,9 @@ public class FrgGoods extends BaseFrg {
             }
             // Uses the goods id from the constructor, not goods.id from the detail response.
             getGuessGoods(mid);
+        } else {
+            mMPageListView.setAdapter(new CardAdapter(getActivity(), list));
+            mMPageListView.addFooterView(bottomView());
         }
     }
 
@@ -173,11 +176,11 @@ public class FrgGoods extends BaseFrg {
                 CardGoodsCaini goodsCaini = new CardGoodsCaini(data);
                 list.add(goodsCaini);
             }
-            // The adapter is set only on success. The footer view is added on every successful
-            // call.
-            mMPageListView.setAdapter(new CardAdapter(getActivity(), list));
-            mMPageListView.addFooterView(bottomView());
         }
+        // The adapter is set whether or not this request succeeds. The footer view is added on
+        // every call.
+        mMPageListView.setAdapter(new CardAdapter(getActivity(), list));
+        mMPageListView.addFooterView(bottomView());
     }
 
 }
