@@ -169,10 +169,8 @@ public class GoodsTest extends ShopBase {
 		FrgGoodsDetail f = live(FrgGoodsDetail.class);
 		f.btn_add.performClick();
 		View d = shownDialog();
-		d.findViewById(R.id.lin_jian).performClick(); // down to 0
-		d.findViewById(R.id.btn_queding).performClick();
-		idle();
-		assertEquals("数量至少为1", toast());
+		d.findViewById(R.id.lin_jian).performClick(); // stays at 1
+		assertEquals("1", ((TextView) d.findViewById(R.id.tv_buy_num)).getText().toString());
 		assertEquals("4", f.tv_num.getText().toString());
 		f.getActivity().finish();
 		openGoods("8"); // 坚果礼盒, 2 already in the cart
@@ -180,9 +178,7 @@ public class GoodsTest extends ShopBase {
 		f.btn_add.performClick();
 		d = shownDialog();
 		d.findViewById(R.id.lin_jian).performClick();
-		d.findViewById(R.id.btn_queding).performClick();
-		idle();
-		assertEquals("数量至少为1", toast());
+		assertEquals("1", ((TextView) d.findViewById(R.id.tv_buy_num)).getText().toString());
 		assertEquals("4", f.tv_num.getText().toString());
 		f.getActivity().finish();
 		Activity a = openGoods("1");

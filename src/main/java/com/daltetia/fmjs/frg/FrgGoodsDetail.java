@@ -44,6 +44,7 @@ public class FrgGoodsDetail extends BaseFrg {
      * detail screen, not necessarily this one.
      */
     private static String mid;
+    private String goodsMid;
     public MVViewPager viewPage;
     public LinearLayout lin_lianxi, clklin_collect, mLinearLayout_back;
     /**
@@ -64,7 +65,7 @@ public class FrgGoodsDetail extends BaseFrg {
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_goods_detail);
-        mid = getActivity().getIntent().getStringExtra("mid");
+        goodsMid = getActivity().getIntent().getStringExtra("mid");
         // Clears the shared spec selection left over from a previously viewed product before this
         // one loads.
         F.GuiGeId = "";
@@ -102,10 +103,10 @@ public class FrgGoodsDetail extends BaseFrg {
                 if (!F.isEmpty(F.UserId)) {
                     switch (isCollect) {
                         case 0:
-                            getaddCollect(mid);
+                            getaddCollect(goodsMid);
                             break;
                         case 1:
-                            getdeleteCollect(mid);
+                            getdeleteCollect(goodsMid);
                             break;
                     }
                 } else {
@@ -121,7 +122,8 @@ public class FrgGoodsDetail extends BaseFrg {
                         "http://app.downloads.example:82/version/downapp?id=com.daltetia.fmjs&s=2");
             }
         });
-        getGoodsDetail(mid);
+        getGoodsDetail(goodsMid);
+        mid = goodsMid;
         // Uses the activity's fragment manager, so the pages belong to the host activity rather
         // than to this fragment.
         viewPage.setAdapter(new MyAdapter(getActivity().getSupportFragmentManager()));
@@ -152,7 +154,7 @@ public class FrgGoodsDetail extends BaseFrg {
         if (v.getId() == R.id.btn_add) {
             if (F.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
-            } else {
+            } else if (goods != null) {
                 // Goods without specs (hasSn 0) ask for a quantity in a dialog; goods with specs
                 // (hasSn 1) need F.GuiGeId set first, otherwise a "ShowGuiGe" broadcast asks the
                 // spec picker to open, with type 1 meaning add to cart.
@@ -182,7 +184,7 @@ public class FrgGoodsDetail extends BaseFrg {
         } else if (v.getId() == R.id.btn_buy) {
             if (F.isEmpty(F.UserId)) {
                 F.showToast2Login(getContext());
-            } else {
+            } else if (goods != null) {
                 switch (goods.hasSn) {
                     case 0:
                         addOrbuy = 2;
@@ -432,9 +434,8 @@ public class FrgGoodsDetail extends BaseFrg {
         lin_jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Decrements while buyNum is at least 1, so the count can reach 0 and that 0 is
-                // what the confirm button passes on.
-                if (buyNum >= 1) {
+                // Decrements while buyNum is above 1, so the count never drops below 1.
+                if (buyNum > 1) {
                     buyNum--;
                     tv_buy_num.setText(buyNum + "");
                 }
