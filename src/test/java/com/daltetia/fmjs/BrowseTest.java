@@ -179,6 +179,10 @@ public class BrowseTest extends BrowseBase {
 		clearStarted();
 		((com.daltetia.fmjs.item.GoodsList_New) rows(l.mMPageListView).get(0).getTag()).mLinearLayout_1.performClick();
 		expect("FrgGoodsDetail", "mid", "1");
+		l.clklin_jg.performClick(); // a sort tab sorts the new search
+		idle();
+		t = rowsText(l.mMPageListView);
+		assertTrue(t, t.contains("碎花连衣裙") && !t.contains("手机"));
 	}
 
 	@Test

@@ -238,9 +238,11 @@ public class FrgGoodsSearchlist extends BaseFrg {
 				// request fails.
 				saveGoods();
 				// The category is dropped here and sort type 1 is used, but the tab colours and
-				// flags stay as they were; the stored keyword field is not changed, so a later tab
-				// click sorts the original keyword again.
-				GoodsList(null, 1, et_search.getText().toString());
+				// flags stay as they were; the stored category and keyword fields are updated, so a
+				// later tab click sorts the new search.
+				cateCode = null;
+				keyword = et_search.getText().toString();
+				GoodsList(null, 1, keyword);
 			}
 		}
 	}
