@@ -70,7 +70,7 @@ public class FrgPtDetail extends BaseFrg {
 					Helper.startActivity(getActivity(), FrgFxFanliZhuanqu.class, TitleAct.class);
 				}else if (url.contains(BaseConfig.getUri()+"/m/cateAct")) {
 					//专题
-					Helper.startActivity(getActivity(), FrgFxZhuantiDetail.class, TitleAct.class);
+					Helper.startActivity(getActivity(), FrgFxZhuantiDetail.class, TitleAct.class, "mid",url.split("/")[url.split("/").length-1],"type",5);
 				}else if (url.contains(BaseConfig.getUri()+"/m/goods/")) {
 					//产品默认页面
 					Helper.startActivity(getActivity(), FrgGoodsDetail.class, TitleAct.class,"mid",url.split("/")[url.split("/").length-1]);;
@@ -86,12 +86,12 @@ public class FrgPtDetail extends BaseFrg {
 				}else if (url.contains(BaseConfig.getUri()+"/m/goods?")) {
 					//产品分类
 					if (url.contains("cateCode")) {
-						// This takes the text after the last '='. "…/m/goods?cateCode=12" gives
+						// This takes the value of cateCode, up to the next '&'. "…/m/goods?cateCode=12" gives
 						// "12". When both keys are present, cateCode is checked first and wins.
-						String cateCode = url.substring(url.lastIndexOf("=")+1, url.length());
+						String cateCode = url.substring(url.indexOf("=", url.indexOf("cateCode"))+1).split("&")[0];
 						Helper.startActivity(getActivity(), FrgGoodslist.class, TitleAct.class,"cateCode",cateCode);
 					}else if (url.contains("keyword")) {
-						String keyword = url.substring(url.lastIndexOf("=")+1, url.length());
+						String keyword = url.substring(url.indexOf("=", url.indexOf("keyword"))+1).split("&")[0];
 						Helper.startActivity(getActivity(), FrgGoodslist.class, TitleAct.class,"keyword",keyword);
 					}
 				}else if (url.contains(BaseConfig.getUri()+"/m/lottery")) {
