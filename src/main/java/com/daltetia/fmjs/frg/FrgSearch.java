@@ -292,8 +292,6 @@ public class FrgSearch extends BaseFrg {
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.commit();
-        // The fragment's onDestroy runs here while the fragment is still shown.
-        super.onDestroy();
     }
 
     // 重新赋值历史搜索
@@ -339,8 +337,6 @@ public class FrgSearch extends BaseFrg {
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.commit();
-        // The fragment's onDestroy runs here while the fragment is still shown.
-        super.onDestroy();
     }
 
     // 重新赋值商品历史搜索
