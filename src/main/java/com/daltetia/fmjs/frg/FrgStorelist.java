@@ -231,10 +231,12 @@ public class FrgStorelist extends BaseFrg {
                 return;
             }
             saveStore();
-            // Search passes a null tag and sort 1.0 without touching the tag, keyword or sortType
-            // fields or the sort flags. A later sort tap or category pick therefore reloads with
-            // the stored tag and keyword.
-            Storelist(null, et_search.getText().toString(), F.lat, F.lng, 1.0);
+            // Search stores a null tag and the typed keyword, then passes sort 1.0 without touching
+            // the sortType field or the sort flags. A later sort tap or category pick therefore
+            // reloads with the searched keyword.
+            tag = null;
+            keyword = et_search.getText().toString();
+            Storelist(tag, keyword, F.lat, F.lng, 1.0);
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden through the tapped view's window token after the request is
             // started.
