@@ -61,6 +61,12 @@ public class FrgTuiguangshouyi extends BaseFrg {
     };
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getContext().unregisterReceiver(getshouyi);
+    }
+
+    @Override
     public void setActionBar(ActionBar actionBar, Context context) {
         Headlayout mHeadlayout = new Headlayout(getContext());
         actionBar.addView(mHeadlayout);
