@@ -196,7 +196,7 @@ public class FrgWode extends BaseFrg implements ICallback {
 	 */
 	public void MyAddress(MUserAddressList userAddressList, Son son) {
 		String address = "";
-		if (userAddressList.address != null && userAddressList.address.size() > 0) {
+		if (userAddressList != null && userAddressList.address != null && userAddressList.address.size() > 0) {
 			for (int i = 0; i < userAddressList.address.size(); i++) {
 				if (userAddressList.address.get(i).isDefault == 1) {
 					address = userAddressList.address.get(i).address;
@@ -358,6 +358,14 @@ public class FrgWode extends BaseFrg implements ICallback {
 			}
 		}
 	};
+
+	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(jifen);
+		getContext().unregisterReceiver(logout);
+		getContext().unregisterReceiver(login);
+		super.onDestroy();
+	}
 
 	@Override
 	public void dataLoad_ICallback() {
