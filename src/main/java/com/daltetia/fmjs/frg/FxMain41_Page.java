@@ -20,10 +20,11 @@ import com.daltetia.fx.proto.MCategoryList;
 public class FxMain41_Page extends BaseItem {
     public FixGridLayout mFixGridLayout;
     /**
-     * Shared by every instance and read only when the response arrives, so it must be set before
-     * the request returns, not just before construction.
+     * Shared by every instance and read when an instance is constructed, so it must be set
+     * before construction.
      */
     public static int page_num = 1;
+    private final int mPageNum = page_num;
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
@@ -61,7 +62,7 @@ public class FxMain41_Page extends BaseItem {
         // store-category entry; with 8 or more it shows the first 8. Page 2 shows the rest from
         // index 8 onward and then the store-category entry. Example: 10 categories gives 8 cells
         // on page 1 and 2 cells plus the entry on page 2.
-        switch (page_num) {
+        switch (mPageNum) {
             case 1:
                 // With exactly 8 categories, page 1 is full and page 2 shows only the
                 // store-category entry.
