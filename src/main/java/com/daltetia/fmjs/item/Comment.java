@@ -128,9 +128,11 @@ public class Comment extends BaseItem {
             } else {
                 imgs.add(item.imgs);
             }
-            // With more than 4 images no case matches, so the image views keep whatever state they
-            // had before. Views hidden for a shorter list are never set visible again here, so a
-            // reused view may keep them hidden.
+            // With more than 4 images no case matches, so the image views keep whatever images they
+            // had before. All photo views are shown first, then each case hides the unused ones.
+            iv_2.setVisibility(View.VISIBLE);
+            iv_3.setVisibility(View.VISIBLE);
+            iv_4.setVisibility(View.VISIBLE);
             switch (imgs.size()) {
                 case 1:
                     iv_1.setObj(imgs.get(0));
