@@ -104,14 +104,14 @@ public class FxMain41_SecondPage extends BaseItem {
     }
 
     /**
-     * Only list sizes 9 to 15 are handled; any other size, including more than 15, leaves every
+     * List sizes of 9 and more are handled, sizes above 15 as 15; any smaller size leaves every
      * slot as the layout defines it.
      */
     public void MStoreTagList(MCategoryList list, Son son) {
         // Data is read from son.getBuild(), not from list; list is only checked for null.
         if (list != null && son.getError() == 0) {
             MCategoryList mc = (MCategoryList) son.getBuild();
-            int size = mc.list.size();
+            int size = Math.min(mc.list.size(), 15);
             switch (size) {
                 // Fifteen items fill slots 1 to 7 and only slot 8 is hidden; this is the only case
                 // that sets id1 to id7.
