@@ -107,12 +107,12 @@ public class FxMainQianggou extends BaseItem {
             }
         }
         data1 = new ArrayList<String>();
-        // Any image at all means indexes 0 to 3 are read, so fewer than four images throws.
+        // Any image at all shows the row; each image view is filled only if its index exists.
         if (mMQuickShopping.imgs.size() > 0) {
             mMImageView_2.setObj(mMQuickShopping.imgs.get(0));
-            mMImageView_4.setObj(mMQuickShopping.imgs.get(1));
-            mMImageView_5.setObj(mMQuickShopping.imgs.get(2));
-            mMImageView_6.setObj(mMQuickShopping.imgs.get(3));
+            if (mMQuickShopping.imgs.size() > 1) mMImageView_4.setObj(mMQuickShopping.imgs.get(1));
+            if (mMQuickShopping.imgs.size() > 2) mMImageView_5.setObj(mMQuickShopping.imgs.get(2));
+            if (mMQuickShopping.imgs.size() > 3) mMImageView_6.setObj(mMQuickShopping.imgs.get(3));
             mLinearLayout_xia.setVisibility(View.VISIBLE);
         } else {
             mLinearLayout_xia.setVisibility(View.GONE);
