@@ -83,8 +83,8 @@ public class FxMainZuo2You2 extends BaseItem {
 			public void onClick(View arg0) {
 
 				// Relies on mMQuickShopping having been filled by the load callback; a tap before
-				// the response arrives finds it null.
-				if (mMQuickShopping.title.size() > 0) {
+				// the response arrives finds it null and shows the empty toast.
+				if (mMQuickShopping != null && mMQuickShopping.title.size() > 0) {
 					Helper.startActivity(context, FrgFxQiangGou.class,
 							TitleAct.class);
 				} else {
