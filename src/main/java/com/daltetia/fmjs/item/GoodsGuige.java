@@ -108,6 +108,12 @@ public class GoodsGuige extends BaseItem {
 		String guige = "";
 		for (int i = 0; i < item.sn.size(); i++) {
 			map_bt.put(i, item.sn.get(i).title);
+			if (!map_position.containsKey(i)) {
+				map_position.put(i, -1);
+			}
+			if (!map_gg.containsKey(i)) {
+				map_gg.put(i, "");
+			}
 			if (i + 1 < item.sn.size()) {
 				guige += item.sn.get(i).title + "，";
 			} else {
@@ -236,8 +242,8 @@ public class GoodsGuige extends BaseItem {
 				if (num == -1) {
 					Helper.toast("请选择规格", context);
 				} else {
-					// Decrement is allowed from 1, so the quantity can reach 0.
-					if (buyNum >= 1) {
+					// Decrements while buyNum is above 1, so the quantity never drops below 1.
+					if (buyNum > 1) {
 						buyNum--;
 						tv_num.setText(buyNum + "");
 					}
@@ -381,8 +387,7 @@ public class GoodsGuige extends BaseItem {
 
 	/**
 	 * Records for group position the price entries that contain id, or clears the record when the
-	 * group has nothing selected. The contains check is a substring match on the raw sns string,
-	 * so an id that is part of a longer id also matches.
+	 * group has nothing selected. An entry contains id when id is one of its "-"-separated ids.
 	 */
 	private void updateView(String id, int position, String ms) {
 		// map_position.get is unboxed here, so position must be a key seeded in initView or set by
@@ -391,7 +396,7 @@ public class GoodsGuige extends BaseItem {
 			click_id = id;
 			List<String[]> shuju = new ArrayList<String[]>();
 			for (int i = 0; i < mMScPriceLists.size(); i++) {
-				if (mMScPriceLists.get(i).sns.contains(click_id)) {
+				if (Arrays.asList(mMScPriceLists.get(i).sns.split("-")).contains(click_id)) {
 					String[] tiaojian = mMScPriceLists.get(i).sns.split("-");
 					shuju.add(tiaojian);
 				}
