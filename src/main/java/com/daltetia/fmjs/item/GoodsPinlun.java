@@ -145,6 +145,10 @@ public class GoodsPinlun extends BaseItem {
 			}
 			// Each slot past the url count is hidden. Each tap opens the viewer on the full list,
 			// starting at the tapped photo, e.g. tapping iv_2 starts at imgs.get(1).
+			iv_1.setVisibility(View.VISIBLE);
+			iv_2.setVisibility(View.VISIBLE);
+			iv_3.setVisibility(View.VISIBLE);
+			iv_4.setVisibility(View.VISIBLE);
 			switch (imgs.size()) {
 			case 1:
 				iv_1.setObj(imgs.get(0));
