@@ -69,8 +69,10 @@ public class GoodsStore extends BaseItem {
 
 			@Override
 			public void onClick(View arg0) {
-				Helper.startActivity(context, FrgStoreDetail.class,
-						TitleAct.class, "mid", item.store.id);
+				if (item.store != null) {
+					Helper.startActivity(context, FrgStoreDetail.class,
+							TitleAct.class, "mid", item.store.id);
+				}
 			}
 		});
 		
@@ -79,7 +81,7 @@ public class GoodsStore extends BaseItem {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R.id.bt_go_store) {
+		if (id == R.id.bt_go_store && item.store != null) {
 			Helper.startActivity(context, FrgStoreDetail.class, TitleAct.class,
 					"mid", item.store.id);
 		}
