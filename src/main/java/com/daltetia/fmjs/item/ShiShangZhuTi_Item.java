@@ -122,11 +122,14 @@ public class ShiShangZhuTi_Item extends BaseItem {
 	public String id01,id02,id03,id04;
 	/**
 	 * Fills tiles in order: a null getTwo() leaves one tile, a null getThree() two, a null
-	 * getFourth() three. getOne() must not be null. Hidden tiles are never shown again here, so a
-	 * reused cell keeps them GONE.
+	 * getFourth() three. getOne() must not be null. All tiles are made visible first, so a reused
+	 * cell shows every tile its row needs.
 	 */
 	public void set(Model4ShiShangZhuTi_Item item) {
 		this.item = item;
+		mLinearLayout02.setVisibility(View.VISIBLE);
+		mLinearLayout03.setVisibility(View.VISIBLE);
+		mLinearLayout04.setVisibility(View.VISIBLE);
 		if (item.getTwo()==null) {
 			mLinearLayout02.setVisibility(View.GONE);
 			mLinearLayout03.setVisibility(View.GONE);
