@@ -130,16 +130,30 @@ public class Wode extends BaseItem {
 		clkrel_shouchang.setOnClickListener(this);
 		clkrel_youhuiquan.setOnClickListener(this);
 		clkrel_jifen.setOnClickListener(this);
+		clkrel_rexian.setOnClickListener(this);
 		// Without a user id the profile fields stay as the layout left them until a LOGIN
 		// broadcast arrives.
 		if (!TextUtils.isEmpty(F.UserId)) {
 			getUse();
 		}
-		// The three receivers are registered on the view's context and are never unregistered in
-		// this class, so every instance built keeps receiving broadcasts.
-		context.registerReceiver(jifen, new IntentFilter("JFUPDATE"));
-		context.registerReceiver(logout, new IntentFilter("LOGOUT"));
-		context.registerReceiver(login, new IntentFilter("LOGIN"));
+		// The three receivers are registered on the view's context while the view is attached to a
+		// window, so a card that is gone stops receiving broadcasts.
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+
+			@Override
+			public void onViewAttachedToWindow(View view) {
+				view.getContext().registerReceiver(jifen, new IntentFilter("JFUPDATE"));
+				view.getContext().registerReceiver(logout, new IntentFilter("LOGOUT"));
+				view.getContext().registerReceiver(login, new IntentFilter("LOGIN"));
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View view) {
+				view.getContext().unregisterReceiver(jifen);
+				view.getContext().unregisterReceiver(logout);
+				view.getContext().unregisterReceiver(login);
+			}
+		});
 	}
 
 	public void set(String item) {
