@@ -96,9 +96,20 @@ public class Wode2 extends BaseItem {
 		clklin_yue.setOnClickListener(this);
 		clklin_jifen.setOnClickListener(this);
 		lin_yqd.setOnClickListener(this);
-		// The receiver is registered on the context taken from the inflated view, so it lives as
-		// long as that registration and resets this card's fields when a logout broadcast arrives.
-		context.registerReceiver(logout, new IntentFilter("logout"));
+		// The receiver is registered on the context taken from the inflated view while the view is
+		// attached to a window, and resets this card's fields when a logout broadcast arrives.
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+
+			@Override
+			public void onViewAttachedToWindow(View view) {
+				view.getContext().registerReceiver(logout, new IntentFilter("logout"));
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View view) {
+				view.getContext().unregisterReceiver(logout);
+			}
+		});
 	}
 
 	public void set(MUser item) {
@@ -152,9 +163,9 @@ public class Wode2 extends BaseItem {
 		else if (v.getId() == R.id.clklin_jifen) {
 			if (TextUtils.isEmpty(PreferenceManager.getDefaultSharedPreferences(context).getString("verify", ""))) {
 				Helper.startActivity(context, FraLogin.class, TitleAct.class);
-			} else {
-				// Reads creditCnt and credit from the item last passed to set(), so set() must
-				// have run with a non-null user before this row is tapped.
+			} else if (item != null) {
+				// Reads creditCnt and credit from the item last passed to set(); the tap is ignored
+				// until set() has run with a non-null user.
 				Helper.startActivity(context, FrgJiFenRiZhi.class, TitleAct.class ,"totle",item.creditCnt+"" , "now" ,item.credit+"");
 			}
 		} 
