@@ -3,6 +3,7 @@ package com.daltetia.fmjs.view;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ public class RushBuyCountDownTimerView extends TextView {
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private int left;
+	private boolean running;
+	private long detachedAt;
 	private OnStopListener mOnStopListener;
 	private final Runnable tick = new Runnable() {
 		@Override
@@ -44,12 +47,15 @@ public class RushBuyCountDownTimerView extends TextView {
 
 	public void setTime(int hours, int minutes, int seconds) {
 		handler.removeCallbacks(tick);
+		running = false;
+		detachedAt = 0;
 		left = Math.max(0, hours * 3600 + minutes * 60 + seconds);
 		show();
 	}
 
 	public void start() {
 		handler.removeCallbacks(tick);
+		running = left > 0;
 		if (left > 0) {
 			handler.postDelayed(tick, 1000);
 		}
@@ -59,6 +65,25 @@ public class RushBuyCountDownTimerView extends TextView {
 	public void seckill(int seconds) {
 		setTime(0, 0, seconds);
 		start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (running && left > 0) {
+			// Counts off the seconds spent detached; time that ran out then ends one tick later.
+			if (detachedAt > 0)
+				left = Math.max(1, left - (int) ((SystemClock.elapsedRealtime() - detachedAt) / 1000));
+			show();
+			start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		detachedAt = SystemClock.elapsedRealtime();
+		handler.removeCallbacks(tick);
+		super.onDetachedFromWindow();
 	}
 
 	private void show() {
