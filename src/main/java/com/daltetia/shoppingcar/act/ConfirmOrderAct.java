@@ -213,9 +213,10 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                             .getAdapter()).getList().get(i)).getTime();
                 }
 
-                // getExpressId() must not be null here. The earlier check only falls through on
-                // null when strExpressId is set, and that does not help this call.
-                if (!((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
+                // getExpressId() may be null here when strExpressId supplies the fallback.
+                if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
+                        .getList().get(i)).getExpressId() != null
+                        && !((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
                         .getList().get(i)).getExpressId().equals("")) {
                     orderbuilder.expressId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
                             .getAdapter()).getList().get(i)).getExpressId();
@@ -327,10 +328,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 mlistv.setAdapter(new CardAdapter(getActivity(), new ArrayList<Card<?>>()));
             MUserAddressList builder = (MUserAddressList) son.getBuild();
             if (builder.address.size() > 0) {
+                boolean hasDefault = false;
+                for (final MUserAddress a : builder.address) {
+                    if (a.isDefault == 1) hasDefault = true;
+                }
                 for (final MUserAddress info : builder.address) {
-                    // Only a default address is shown. If no entry has isDefault 1, no address
-                    // card is added, and doSubmit then finds no card to validate.
-                    if (info.isDefault == 1) {
+                    // The default address is shown. If no entry has isDefault 1, the first
+                    // address is shown instead.
+                    if (info.isDefault == 1 || (!hasDefault && info == builder.address.get(0))) {
                         // 默认收货地址
                         final OrderAddressCard card = new OrderAddressCard(info,
                                 1);
@@ -399,6 +404,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                 double total = 0;
                 //不同店家不同配送方式
                 if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
+                    total = Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+                            .getAdapter()).getList().get(i)).getData()).total);
                     for (int j = 0; j < builder.express.size(); j++) {
                         if (builder.express.get(j).isDefault == 1) {
                             orderCard.setStr_express(builder.express.get(j).name
