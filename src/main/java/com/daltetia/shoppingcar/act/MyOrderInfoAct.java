@@ -226,6 +226,9 @@ public class MyOrderInfoAct extends MActivity implements OnClickListener {
 				// delete buttons and 4 for confirm receipt, the same values onClick sends for
 				// those buttons. setOnClickListener replaces any earlier listener, so a reload
 				// rebinds the buttons to the current state.
+				mLinearLayout_gao.setVisibility(View.VISIBLE);
+				mButton_1.setVisibility(View.VISIBLE);
+				mButton_2.setVisibility(View.VISIBLE);
 				switch (builders.state) {
 				case -1:
 					tv_zt.setText("交易关闭");
