@@ -2,6 +2,7 @@ package com.daltetia.fmjs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,8 @@ public class OrderListTest extends ShopTest {
 		assertEquals(PayTypeAct.class.getName(), it.getComponent().getClassName());
 		assertEquals("1", it.getStringExtra("ids"));
 		assertEquals("128.00", it.getStringExtra("price"));
+		click(orders.getWindow().getDecorView(), R.id.confirmorder_btntijiao); // nothing ticked yet
+		assertNull(shadowOf(app).getNextStartedActivity());
 		// ticking rows sums them for the bottom button
 		row(list(), "待付款").findViewById(R.id.itemorderlist_checkbox).performClick();
 		idle();

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fragment takes its list state through the constructor, so it has no no-argument constructor
- * and the framework cannot recreate it on its own.
+ * The fragment takes its list state through the constructor; the no-argument constructor, used
+ * when the framework recreates it, keeps the default state 0.
  */
 @SuppressLint("ValidFragment")
 public class OrderListFragment extends MFragment {
@@ -46,6 +46,9 @@ public class OrderListFragment extends MFragment {
      */
     public OrderListFragment(int i) {
         this.state = i;
+    }
+
+    public OrderListFragment() {
     }
 
 
@@ -81,14 +84,17 @@ public class OrderListFragment extends MFragment {
 
             @Override
             public void onClick(View arg0) {
+                if (ids.isEmpty()) {
+                    return;
+                }
                 String id_all = "";
                 for (int i = 0; i < ids.size(); i++) {
                     id_all += ids.get(i) + ",";
                 }
                 Intent it = new Intent();
                 it.setClass(getContext(), PayTypeAct.class);
-                // With no ids selected id_all is "" and substring(0, -1) throws, so at least one
-                // order must be checked before submitting.
+                // With no ids selected the click returns above, so id_all always ends with a
+                // comma here.
                 it.putExtra("ids", id_all.substring(0, id_all.length() - 1));
                 it.putExtra("price", allPrice + "");
                 it.putExtra("offline", "");
@@ -122,6 +128,9 @@ public class OrderListFragment extends MFragment {
             }
 
             // The same type is sent to the API as a double, e.g. "1" becomes 1.0.
+            ids.clear();
+            allPrice = 0;
+            confirmorder_tvheji.setText("￥" + allPrice + "");
             apiorderlist.get(this.getActivity(), this, "MMyOrderList", Double.valueOf(obj.toString()));
             mListv.setDataFormat(new OrderListDataFormat(riType));
             mListv.setPullView(new MpullView(this.getActivity()));
