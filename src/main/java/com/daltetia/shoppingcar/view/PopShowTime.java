@@ -120,6 +120,9 @@ public class PopShowTime {
 								data.add(time);
 							}
 						}
+						if (data.size() == 0) {
+							data.add(" ");
+						}
 						ArrayWheelAdapter<String> ampmAdapter = new ArrayWheelAdapter<String>(
 								context, (String[]) data.toArray(new String[data
 										.size()]));
