@@ -12,6 +12,7 @@ import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.ada.AdaShowGuiGe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -117,8 +118,8 @@ public class ItemGuiGe {
 				// A price entry matches only when its sns string contains every selected key; with
 				// no keys selected, every entry matches.
 				for (int z = 0; z < item.getKeys().size(); z++) {
-					if (item.getmMScPriceLists().get(s).sns
-							.indexOf(item.getKeys().get(z)) == -1) {
+					if (!Arrays.asList(item.getmMScPriceLists().get(s).sns
+							.split("-")).contains(item.getKeys().get(z))) {
 						isOk = false;
 						break;
 					}
