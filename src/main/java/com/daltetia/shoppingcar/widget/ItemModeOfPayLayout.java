@@ -69,8 +69,8 @@ public class ItemModeOfPayLayout extends LinearLayout {
 	        mCheckbox.setOnCheckedChangeListener(null);
 	        mCheckbox.setChecked(info1.isIschecked());	
 	        // Marks the express whose id equals info.id as default (1) and every other entry in
-	        // F.listExpress as 2; this runs on each bind.
-	        for (MExpress i : F.listExpress) {
+	        // F.listExpress as 2; this runs on each bind of the checked row.
+	        if (info1.isIschecked()) for (MExpress i : F.listExpress) {
 				if(i.id.equals(info.id)){
 					i.isDefault = 1;
 				}else{
