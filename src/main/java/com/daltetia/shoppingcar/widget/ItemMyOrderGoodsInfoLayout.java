@@ -70,7 +70,7 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements View.OnC
 					if(F.cartDetailName!=null){
 						// In fragment mode the host activity F.notitleName gets the detail class
 						// name and goodsId as "mid"; in activity mode the detail class is started
-						// directly with the line id instead.
+						// directly with goodsId as well.
 						if(F.isFragment){
 							it = new Intent(getContext(), F.notitleName);
 							it.putExtra("className", F.cartDetailName.getName());
@@ -80,7 +80,7 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements View.OnC
 						}else{
 							it = new Intent();
 							it.setClass(getContext(), F.cartDetailName);
-							it.putExtra("mid", info.id);
+							it.putExtra("mid", info.goodsId);
 							it.putExtra("name", info.title);
 							getContext().startActivity(it);
 						}						
