@@ -132,13 +132,13 @@ public class ItemShowGuiGe {
                 if (kes_all.size() >= mAdaShowGuiGe.getCount()) {
                     // Every price entry in group 0 is searched; an entry matches when its sns
                     // contains every chosen key. For example, picks "a" and "b" match an entry
-                    // whose sns is "a,b".
+                    // whose sns is "a-b".
                     for (int i = 0; i < mAdaShowGuiGe.get(0)
                             .getmMScPriceLists().size(); i++) {
                         boolean isOk = true;
                         for (int j = 0; j < kes_all.size(); j++) {
-                            if (mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns
-                                    .indexOf(kes_all.get(j)) == -1) {
+                            if (("-" + mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns + "-")
+                                    .indexOf("-" + kes_all.get(j) + "-") == -1) {
                                 isOk = false;
                                 break;
                             }
@@ -207,8 +207,8 @@ public class ItemShowGuiGe {
                             .getmMScPriceLists().size(); i++) {
                         boolean isOk = true;
                         for (int j = 0; j < kes_all.size(); j++) {
-                            if (mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns
-                                    .indexOf(kes_all.get(j)) == -1) {
+                            if (("-" + mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns + "-")
+                                    .indexOf("-" + kes_all.get(j) + "-") == -1) {
                                 isOk = false;
                                 break;
                             }
