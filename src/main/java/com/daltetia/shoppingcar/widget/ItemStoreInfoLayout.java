@@ -207,7 +207,7 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
                                 // 跳转界面
                                 Intent it = new Intent();
                                 it.setClass(getContext(), F.cartDetailName);
-                                it.putExtra("mid", info.id);
+                                it.putExtra("mid", info.goodsId);
                                 it.putExtra("name", info.title);
                                 getContext().startActivity(it);
                             }
@@ -293,7 +293,6 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
 
     public void MEditShopCart(Son son) {
         if (son.getError() == 0 && son.getBuild() != null) {
-            handler.removeCallbacks(runnable);
             Frame.HANDLES.sentAll("ShoppingCarAct", 1, "");
         }
     }
@@ -311,12 +310,6 @@ public class ItemStoreInfoLayout extends LinearLayout implements View.OnClickLis
         } else {
             int goodNumInt = Integer.parseInt(goodNum);
             goodNumInt--;
-
-            // 超出商品最大购买数量
-            if (goodNumInt > goodsMax || goodNumInt > goodsTotal) {
-                Toast.makeText(getContext(), "购买数量超出商品数量", Toast.LENGTH_LONG).show();
-                return;
-            }
 
             infoCard.setGoodsNum(goodNumInt);
             edt_num.setText(String.valueOf(goodNumInt));
