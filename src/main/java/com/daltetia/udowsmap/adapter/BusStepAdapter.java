@@ -57,11 +57,10 @@ public class BusStepAdapter extends BaseAdapter {
 						+"出发，经过"+list.get(position).getBusLine().getPassStationNum()
 						+"站 到达 "+list.get(position).getBusLine().getArrivalBusStation().getBusStationName());
 			} else {
-				// Here the station objects are concatenated directly rather than their names, so
-				// the text comes from their toString().
-				tv_step.setText("从 "+list.get(position).getBusLine().getDepartureBusStation()+"出发，经过"+
+				// Here only the ride itself is described, using the station names.
+				tv_step.setText("从 "+list.get(position).getBusLine().getDepartureBusStation().getBusStationName()+"出发，经过"+
 						list.get(position).getBusLine().getPassStationNum()+"站 到达 "+
-						list.get(position).getBusLine().getArrivalBusStation());
+						list.get(position).getBusLine().getArrivalBusStation().getBusStationName());
 			}
 		} else {
 			// A step without a bus line must have a walk, or getWalk() here throws.
