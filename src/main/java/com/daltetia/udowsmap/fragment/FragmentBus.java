@@ -55,9 +55,14 @@ public class FragmentBus extends MFragment implements OnRouteSearchListener {
 		// is searched.
 		BusRouteQuery query = new BusRouteQuery(fromAndTo, RouteSearch.BusDefault, "常州", 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算，1表示计算
 		routeSearch.calculateBusRouteAsyn(query);
-		// Registered with no matching unregister in this class, so the receiver stays bound to the
-		// context after the fragment is gone.
+		// Unregistered in onDestroy, so the receiver does not outlive the fragment.
 		getContext().registerReceiver(update, new IntentFilter("change"));
+	}
+
+	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(update);
+		super.onDestroy();
 	}
 
 	/**
@@ -92,10 +97,13 @@ public class FragmentBus extends MFragment implements OnRouteSearchListener {
 	};
 	
 	/**
-	 * rCode is not checked here, so the result is used whatever the search status.
+	 * rCode is not checked here; a null result is ignored.
 	 */
 	@Override
 	public void onBusRouteSearched(BusRouteResult result, int rCode) {
+		if (result == null) {
+			return;
+		}
 		BusAdapter adapter = new BusAdapter(getContext(), result.getPaths());
 		lv_busline.setAdapter(adapter);
 		lv_busline.setOnItemClickListener(new OnItemClickListener() {
