@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -149,11 +150,16 @@ public class MapTest extends AppTest {
 	}
 
 	@Test
-	public void j124_driveHandOverWithoutBaiduMapOpensNothing() throws Exception {
+	public void j124_driveHandOverOpensBaiduMapOnlyWhenInstalled() throws Exception {
 		route();
 		FragmentCar car = live(FragmentCar.class);
 		car.findViewById(com.daltetia.udowsmap.R.id.tv_my_map).performClick();
 		assertNull(shadowOf(app).getNextStartedActivity());
+		PackageInfo baidu = new PackageInfo();
+		baidu.packageName = "com.baidu.BaiduMap";
+		shadowOf(app.getPackageManager()).installPackage(baidu);
+		car.findViewById(com.daltetia.udowsmap.R.id.tv_my_map).performClick();
+		assertEquals("com.baidu.BaiduMap", shadowOf(app).getNextStartedActivity().getPackage());
 	}
 
 	@Test

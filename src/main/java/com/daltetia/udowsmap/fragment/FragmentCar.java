@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,7 +29,6 @@ import com.daltetia.udowsmap.R;
 import com.daltetia.udowsmap.activity.ActivityShowLine;
 import com.daltetia.udowsmap.adapter.DriveAdapter;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 /**
@@ -104,9 +104,15 @@ public class FragmentCar extends MFragment implements OnRouteSearchListener {
 		// string adds no roads to avoid.
 		DriveRouteQuery query = new DriveRouteQuery(fromAndTo, RouteSearch.DrivingDefault, null, null, "");
 		routeSearch.calculateDriveRouteAsyn(query);
-		// Registered with no unregister in this class, unlike the bus list, and never registered
-		// again from the receiver.
+		// Registered here and unregistered in onDestroy, and never registered again from the
+		// receiver.
 		getContext().registerReceiver(update, new IntentFilter("change"));
+	}
+
+	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(update);
+		super.onDestroy();
 	}
 
 	/**
@@ -179,10 +185,15 @@ public class FragmentCar extends MFragment implements OnRouteSearchListener {
 	}
 
 	/**
-	 * Checks for the app's data folder under /data/data rather than asking the package manager.
+	 * Asks the package manager whether the app is installed.
 	 */
 	private boolean isInstallByread(String packageName) {
-		return new File("/data/data/" + packageName).exists();
+		try {
+			getContext().getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 
 }
