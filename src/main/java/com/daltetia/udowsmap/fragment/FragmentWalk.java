@@ -82,6 +82,12 @@ public class FragmentWalk extends MFragment implements OnRouteSearchListener{
 	};
 
 	@Override
+	public void onDestroy() {
+		getContext().unregisterReceiver(update);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBusRouteSearched(BusRouteResult result, int code) {
 		
 	}
