@@ -24,6 +24,9 @@ public class LoadingFragment extends MFragment {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (getActivity() == null) {
+					return;
+				}
 				Helper.startActivity(getContext(), FragmentMain.class,
 						IndexAct.class);
 				getActivity().finish();
