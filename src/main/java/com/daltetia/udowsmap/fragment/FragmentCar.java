@@ -66,7 +66,7 @@ public class FragmentCar extends MFragment implements OnRouteSearchListener {
 								+ "&mode=driving&region=常州&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 						// If the package is missing the tap only writes a log line and nothing
 						// opens.
-						if (isInstallByread("com.baidu.BaiduMap")) {
+						if (isInstalled("com.baidu.BaiduMap")) {
 							startActivity(intent); //启动调用
 							Log.e("GasStation", "百度地图客户端已经安装");
 						} else {
@@ -80,7 +80,7 @@ public class FragmentCar extends MFragment implements OnRouteSearchListener {
 					try {
 						intent = Intent.getIntent("intent://map/direction?origin=latlng:" + F.golat + "," + F.golog + "|name:" + F.storeName +"&destination=latlng:"
 								+ F.fromlat + "," + F.fromlog + "|name:我的位置&mode=driving&region=常州&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
-						if (isInstallByread("com.baidu.BaiduMap")) {
+						if (isInstalled("com.baidu.BaiduMap")) {
 							startActivity(intent); //启动调用
 							Log.e("GasStation", "百度地图客户端已经安装");
 						} else {
@@ -187,7 +187,7 @@ public class FragmentCar extends MFragment implements OnRouteSearchListener {
 	/**
 	 * Asks the package manager whether the app is installed.
 	 */
-	private boolean isInstallByread(String packageName) {
+	private boolean isInstalled(String packageName) {
 		try {
 			getContext().getPackageManager().getPackageInfo(packageName, 0);
 			return true;
