@@ -15,7 +15,8 @@ public class Card_TeJia_ReMen extends Card<String> {
 	public String item;
 
 	/**
-	 * A recycled view made by TeJia_ReMen is reused as is; any other view is inflated anew before the item is bound.
+	 * A recycled view made by TeJia_ReMen is reused as is; any other view is inflated anew before
+	 * the item is bound.
 	 */
 	public View getView(Context context, View contentView) {
 		if (contentView == null || !(contentView.getTag() instanceof TeJia_ReMen))

@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * Goods detail screen. Cards are built through a chain of requests: detail, then comments, then
- * guess-you-like, and the adapter is set when the chain ends, whether or not the last requests succeed.
+ * guess-you-like, and the adapter is set when the chain ends, whether or not the last requests
+ * succeed.
  */
 public class FrgGoods extends BaseFrg {
     public MPageListView mMPageListView;

@@ -64,7 +64,8 @@ public class FxTuijiandian extends BaseItem {
 		this.item = item;
 		int total = item.imgs.size();
 		// Image 0 always goes to the right slot, 1 to the top and 2 to the bottom. Counts above 3
-		// use the first three images; a count of 0 sets no image, so a reused row keeps its previous images.
+		// use the first three images; a count of 0 sets no image, so a reused row keeps its
+		// previous images.
 		switch (Math.min(total, 3)) {
 		case 1:
 			mMImageView_right.setObj(item.imgs.get(0));
