@@ -213,18 +213,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
                             .getAdapter()).getList().get(i)).getTime();
                 }
 
-                // getExpressId() may be null here when strExpressId supplies the fallback.
-                if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
-                        .getList().get(i)).getExpressId() != null
-                        && !((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
-                        .getList().get(i)).getExpressId().equals("")) {
-                    orderbuilder.expressId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-                            .getAdapter()).getList().get(i)).getExpressId();
-                } else {
-                    if (!strExpressId.equals("")) {
-                        orderbuilder.expressId = strExpressId;
-                    }
-                }
+                // The check above leaves strExpressId as this store's own delivery id, or else the
+                // non-empty fallback from message 201.
+                orderbuilder.expressId = strExpressId;
                 // Every label other than "在线支付" is sent as payType 2. The scalar payType, strMsg
                 // and strCouponId all keep the last store's values, and only the single-goods
                 // request uses them.
