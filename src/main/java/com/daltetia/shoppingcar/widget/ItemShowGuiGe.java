@@ -27,6 +27,7 @@ import com.daltetia.shoppingcar.card.ItemStoreInfoCard;
 import com.daltetia.shoppingcar.listener.OnListenerToChangeData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -137,8 +138,8 @@ public class ItemShowGuiGe {
                             .getmMScPriceLists().size(); i++) {
                         boolean isOk = true;
                         for (int j = 0; j < kes_all.size(); j++) {
-                            if (("-" + mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns + "-")
-                                    .indexOf("-" + kes_all.get(j) + "-") == -1) {
+                            if (!Arrays.asList(mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns
+                                    .split("-")).contains(kes_all.get(j))) {
                                 isOk = false;
                                 break;
                             }
@@ -207,8 +208,8 @@ public class ItemShowGuiGe {
                             .getmMScPriceLists().size(); i++) {
                         boolean isOk = true;
                         for (int j = 0; j < kes_all.size(); j++) {
-                            if (("-" + mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns + "-")
-                                    .indexOf("-" + kes_all.get(j) + "-") == -1) {
+                            if (!Arrays.asList(mAdaShowGuiGe.get(0).getmMScPriceLists().get(i).sns
+                                    .split("-")).contains(kes_all.get(j))) {
                                 isOk = false;
                                 break;
                             }
