@@ -556,7 +556,7 @@ class Api {
 			String code = String.format("%06d", rnd.nextInt(1000000));
 			sms.put(phone + "," + type, code);
 			System.out.println("[stub-server] SMS code for " + phone + " (type " + type + "): " + code);
-			return ret(0, code);
+			return ret(0, "验证码已发送");
 		});
 		on("MCheckMobileMsg", q -> {
 			checkSms(q.need("phone|mobile"), q.s("type") == null ? "1" : q.n("type"), q.s("code"), false);

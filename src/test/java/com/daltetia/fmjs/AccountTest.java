@@ -144,7 +144,9 @@ public class AccountTest extends AccountBase {
 		live(FraForgetPwd.class);
 		type(a, R.id.et_phone, "13800000001");
 		click(a, R.id.btn_get_code);
-		assertEquals(server.smsCode("13800000001", 2), ((TextView) a.findViewById(R.id.et_code)).getText().toString());
+		// the code reaches the phone only; the screen leaves the box for the user to fill
+		assertEquals("", ((TextView) a.findViewById(R.id.et_code)).getText().toString());
+		type(a, R.id.et_code, server.smsCode("13800000001", 2));
 		type(a, R.id.et_pwd, "newpw1");
 		type(a, R.id.et_repwd, "newpw1");
 		click(a, R.id.btn_submit);

@@ -117,7 +117,6 @@ public class FraForgetPwd extends MFragment {
 		if (rent != null && son.getError() == 0) {
 			times = 60;
 			doTimer();
-			et_code.setText(rent.msg + "");
 		}
 	}
 
