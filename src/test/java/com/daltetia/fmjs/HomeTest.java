@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.daltetia.fmjs.frg.FrgCxHome;
 import com.daltetia.fmjs.frg.FrgFxChooseCity;
 import com.daltetia.fmjs.frg.FrgFxMain;
 import com.daltetia.fmjs.frg.FrgFxMainShangpingList;
@@ -26,12 +27,15 @@ import com.daltetia.fmjs.item.FxMainFenlei;
 import com.daltetia.fmjs.item.FxMainTupian;
 import com.daltetia.fmjs.item.FxMainXia4;
 import com.daltetia.fmjs.item.FxMainZuo2You2;
+import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** J04-J11: the home module page, its links, recommended goods, city choice, the located-city switch, the scan, and the server's error codes. */
 public class HomeTest extends BrowseBase {
@@ -215,6 +219,18 @@ public class HomeTest extends BrowseBase {
 		d.findViewById(R.id.tv_cancel).performClick();
 		assertEquals("北京", F.getCity());
 		assertEquals("110100", F.areaCode);
+	}
+
+	@Test
+	public void j08_leavingHomeBeforeTheOfferShowsNone() throws Exception {
+		F.saveCity("北京");
+		F.city = "上海市";
+		Helper.startActivity(app, FrgCxHome.class, IndexAct.class);
+		ActivityController<? extends Activity> c = build(nextIntent());
+		live(FrgShouye.class);
+		c.pause().stop().destroy();
+		later(2600);
+		assertNull(dialog());
 	}
 
 	@Test

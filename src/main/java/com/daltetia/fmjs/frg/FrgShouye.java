@@ -114,7 +114,7 @@ public class FrgShouye extends BaseFrg implements ICallback {
         if (!F.isEmpty(F.getCity()))
             mTextView_city.setText(F.getCity());
         // After 2.5 s, offers to switch when F.city is set and differs from the saved city; the
-        // runnable is not removed, so it may fire after the view is gone.
+        // runnable is removed in onDestroy.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -125,6 +125,12 @@ public class FrgShouye extends BaseFrg implements ICallback {
         }, 2500);
         // Uses the activity's fragment manager, not the child one, to host the pager pages.
         viewPage.setAdapter(new MyAdapter(getActivity().getSupportFragmentManager()));
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
