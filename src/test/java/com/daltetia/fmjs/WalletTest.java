@@ -124,6 +124,9 @@ public class WalletTest extends AppTest {
 		c.et_jine.setText("0");
 		click(c.btn_chongzhi);
 		assertEquals("请输入充值金额", toast());
+		c.et_jine.setText(".");
+		click(c.btn_chongzhi);
+		assertEquals("请输入充值金额", toast());
 		PayTask.setPaidForTest(true);
 		try {
 			c.et_jine.setText("50");

@@ -1,8 +1,8 @@
 package com.daltetia.fmjs.frg;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,7 +37,7 @@ public class FrgChongzhi extends BaseFrg {
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_chongzhi) {
 			String total = et_jine.getText().toString();
-			if (TextUtils.isEmpty(total) || Double.parseDouble(total) <= 0) {
+			if (!total.matches("\\d+\\.?\\d*|\\.\\d+") || Double.parseDouble(total) <= 0) {
 				Helper.toast("请输入充值金额", getContext());
 			} else {
 				ApisFactory.getApiMRechargeMoney().load(getActivity(), this, "RechargeMoney", 1.0, total);
@@ -47,12 +47,13 @@ public class FrgChongzhi extends BaseFrg {
 
 	public void RechargeMoney(final MPayMixOrder data, Son son) {
 		if (data != null && son.getError() == 0) {
+			final Activity activity = getActivity();
 			new Thread() {
 				@Override
 				public void run() {
-					final String result = new PayTask(getActivity()).pay("out_trade_no=\"" + data.ids
+					final String result = new PayTask(activity).pay("out_trade_no=\"" + data.ids
 							+ "\"&total_fee=\"" + data.price + "\"");
-					getActivity().runOnUiThread(new Runnable() {
+					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							paid(result.contains("resultStatus={9000}"));
