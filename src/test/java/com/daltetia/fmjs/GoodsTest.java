@@ -14,16 +14,23 @@ import android.widget.TextView;
 
 import com.daltetia.fmjs.frg.FraLogin;
 import com.daltetia.fmjs.frg.FrgComment;
+import com.daltetia.fmjs.frg.FrgGoods;
 import com.daltetia.fmjs.frg.FrgGoodsDetail;
+import com.daltetia.fmjs.frg.FrgGoodsWebview;
 import com.daltetia.fmjs.frg.FrgStoreDetail;
 import com.daltetia.fmjs.item.GoodsGuige;
 import com.daltetia.fmjs.item.GoodsPinlun;
 import com.daltetia.fmjs.item.GoodsStore;
 import com.daltetia.shoppingcar.act.ConfirmOrderAct;
 
+import com.mdx.framework.Frame;
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.banner.CirleCurr;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J33-J40: the goods detail and what it leads to. */
 public class GoodsTest extends ShopBase {
@@ -41,12 +48,33 @@ public class GoodsTest extends ShopBase {
 		assertEquals("2", shadowOf(app).getNextStartedActivity().getStringExtra("mid"));
 	}
 
+	/** Pages that the system rebuilds from their no-argument constructors keep their goods. */
+	@Test
+	public void goodsPagesRebuiltBySystemKeepTheirGoods() throws Exception {
+		signIn();
+		Helper.startActivity(app, FrgGoodsDetail.class, TitleAct.class, "mid", "1");
+		build(nextIntent()).recreate();
+		idle();
+		for (Object o : Frame.HANDLES.getAll()) {
+			if (o instanceof FrgGoods)
+				assertEquals("1", ((FrgGoods) o).goodss.id);
+			if (o instanceof FrgGoodsWebview)
+				assertEquals(server.uri() + "/m/goods/1", shadowOf(((FrgGoodsWebview) o).mWebView).getLastLoadedUrl());
+		}
+	}
+
 	@Test
 	public void j34_chooseSpecAndAddToCart() throws Exception {
 		signIn();
+		Helper.startActivity(app, FrgGoodsDetail.class, TitleAct.class, "mid", "1");
+		ActivityController<? extends Activity> left = build(nextIntent());
+		shown(left.get());
+		left.pause().stop().destroy(); // a goods page seen and left opens no picker later
 		Activity a = openGoods("1");
+		int dialogs = ShadowDialog.getShownDialogs().size();
 		live(FrgGoodsDetail.class).btn_add.performClick();
 		idle();
+		assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
 		View d = shownDialog();
 		click(d, "黑色");
 		click(d, "S");

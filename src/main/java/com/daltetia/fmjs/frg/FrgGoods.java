@@ -42,8 +42,8 @@ public class FrgGoods extends BaseFrg {
     private CardGoodsStore goodsStore;
 
     /**
-     * The goods id is given through the constructor, so this fragment cannot be rebuilt from a
-     * no-argument constructor.
+     * The goods id is given through the constructor; rebuilt from the no-argument constructor,
+     * the fragment takes it from its host's "mid" extra.
      */
     public FrgGoods(String mid) {
         this.mid = mid;
@@ -73,6 +73,8 @@ public class FrgGoods extends BaseFrg {
     }
 
     public void loaddata() {
+        if (mid == null)
+            mid = getActivity().getIntent().getStringExtra("mid");
         getGoodsDetail(mid);
         mMPageListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 

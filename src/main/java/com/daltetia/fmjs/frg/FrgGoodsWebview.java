@@ -27,6 +27,9 @@ public class FrgGoodsWebview extends BaseFrg {
 		setContentView(R.layout.frg_pt_detail);
 		findViewById(R.id.head).setVisibility(View.GONE);
 		mWebView = (WebView) findViewById(R.id.mWebView);
+		// Rebuilt from the no-argument constructor, the page takes the goods id from its host.
+		if (mid == null)
+			mid = getActivity().getIntent().getStringExtra("mid");
 		mWebView.loadUrl(BaseConfig.getUri() + "/m/goods/" + mid);
 	}
 }

@@ -83,9 +83,21 @@ public class GoodsGuige extends BaseItem {
 		map_position.put(0, -1);
 		map_position.put(1, -1);
 		map_position.put(2, -1);
-		// A receiver is registered for each instance on the view's context, so every GoodsGuige
-		// alive on that context opens its own dialog on a ShowGuiGe broadcast.
-		context.registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));
+		// A receiver is registered for each instance on the view's context while the view is
+		// attached to a window, so every GoodsGuige shown on that context opens its own dialog on a
+		// ShowGuiGe broadcast.
+		contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+
+			@Override
+			public void onViewAttachedToWindow(View view) {
+				view.getContext().registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View view) {
+				view.getContext().unregisterReceiver(showGuiGe);
+			}
+		});
 	}
 
 	@SuppressLint("InflateParams")
