@@ -19,6 +19,7 @@ import com.daltetia.fmjs.item.FenleiShangjia;
 import com.daltetia.fmjs.item.FenleiThree;
 import com.daltetia.fmjs.item.FenleiTwo;
 import com.daltetia.fmjs.item.FxMain41;
+import com.daltetia.fmjs.item.FxMain41_FirstPage;
 import com.daltetia.fmjs.item.FxMain41_Page_Son;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
@@ -133,6 +134,13 @@ public class BrowseTest extends BrowseBase {
 		String p1 = all(grid.views.get(0)), p2 = all(grid.views.get(1));
 		assertTrue(p1, p1.contains("美食") && p1.contains("美发"));
 		assertEquals("娱乐\n商家分类\n", p2);
+		// the eight-cell grid fills from the first 8 of the 9 tags
+		FxMain41_FirstPage first = (FxMain41_FirstPage) FxMain41_FirstPage.getView(grid.views.get(0).getContext(), null).getTag();
+		idle();
+		assertEquals("美食", first.mTextView_1.getText().toString());
+		clearStarted();
+		first.clk_mLinearLayout_8.performClick();
+		expect("FrgStorelist", "tag", "31");
 		clearStarted();
 		FxMain41_Page page2 = (FxMain41_Page) grid.views.get(1).getTag();
 		((FxMain41_Page_Son) page2.mFixGridLayout.getChildAt(1).getTag()).clk_mLinearLayout.performClick();

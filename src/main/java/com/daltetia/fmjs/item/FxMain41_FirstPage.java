@@ -111,14 +111,13 @@ public class FxMain41_FirstPage extends BaseItem {
 	/**
 	 * Callback for the tag list request, matched by the method name given to load. Cells beyond
 	 * the list size are made INVISIBLE rather than GONE, so the grid keeps its layout. For
-	 * example, with 3 tags, cells 4 to 8 are hidden but still take up space.
+	 * example, with 3 tags, cells 4 to 8 are hidden but still take up space. A list of more than
+	 * 8 entries fills all eight cells from its first 8.
 	 */
 	public void MStoreTagList(MCategoryList mCategoryList, Son son) {
 		if (mCategoryList != null && son.getError() == 0) {
 			MCategoryList categoryList = (MCategoryList) son.getBuild();
-			// A list of more than 8 entries hits the default branch and fills no cells at all, so
-			// every cell keeps its layout contents and empty ids.
-			switch (categoryList.list.size()) {
+			switch (Math.min(categoryList.list.size(), 8)) {
 			// With an empty list every cell is hidden and all ids stay empty strings.
 			case 0:
 				clk_mLinearLayout_1.setVisibility(View.INVISIBLE);
