@@ -47,17 +47,23 @@ public class LocService extends Service implements LocationListener {
 	}
 
 	@Override
-	public void onLocationChanged(Location location) {
+	public void onLocationChanged(final Location location) {
 		F.lat = String.valueOf(location.getLatitude());
 		F.lng = String.valueOf(location.getLongitude());
-		try {
-			List<Address> list = new Geocoder(this, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-			if (list != null && !list.isEmpty() && list.get(0).getLocality() != null) {
-				F.city = list.get(0).getLocality();
+		// The geocoder may wait on the network, so the city is looked up off the main thread.
+		new Thread() {
+			@Override
+			public void run() {
+				try {
+					List<Address> list = new Geocoder(LocService.this, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+					if (list != null && !list.isEmpty() && list.get(0).getLocality() != null) {
+						F.city = list.get(0).getLocality();
+					}
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		}.start();
 	}
 
 	@Override
